@@ -1,0 +1,5 @@
+package com.vn.alralin.domain.request;
+
+public class TaskPayInfo {
+	public Boolean canPay;
+}

@@ -1,0 +1,7 @@
+package vn.alralin.pama;
+
+/**
+ * Empty class used to trigger the data binding annotation processor.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package vn.alralin.pama.base;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemViewClick(View view, int position);
+}

@@ -1,0 +1,7 @@
+package vn.alralin.pama.data;
+
+public final class R {
+    private R(){
+
+    }
+}

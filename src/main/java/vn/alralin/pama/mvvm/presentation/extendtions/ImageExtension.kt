@@ -1,0 +1,1 @@
+package vn.alralin.pama.mvvm.presentation.extendtions

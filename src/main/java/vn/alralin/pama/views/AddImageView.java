@@ -1,0 +1,7 @@
+package vn.alralin.pama.views;
+
+/**
+ * Adds no methods; it exists only as a distinct MvpView type.
+ */
+public interface AddImageView extends BaseView {
+}
