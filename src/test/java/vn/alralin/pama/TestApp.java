@@ -1,0 +1,158 @@
+package vn.alralin.pama;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import server.StandInServer;
+import vn.alralin.pama.base.Constants;
+import vn.alralin.pama.base.PMApplication;
+import vn.alralin.pama.caches.DbManager;
+import vn.alralin.pama.network.NetworkService;
+
+/**
+ * What the tests and the start share: the stand-in server, the app's server setting pointed at
+ * it, and waiting for the app's network results on the main looper.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** Starts a fresh stand-in server and points the app's own server setting at it. */
+    public static StandInServer startServer() throws IOException {
+        StandInServer server = StandInServer.start(0);
+        pointAt(server);
+        return server;
+    }
+
+    /** The server setting a user would enter as the custom server, for this machine's stand-in. */
+    public static void pointAt(StandInServer server) {
+        String url = server.url();
+        Constants.ServerType type = new Constants.ServerType(7, "Custom server ", url + "pama/api/", url + "pam/api/",
+                true, url.substring(0, url.length() - 1), url);
+        PMApplication app = (PMApplication) RuntimeEnvironment.getApplication();
+        DbManager.newInstance(app).setCurrentServer(type);
+        PMApplication.currentServerUrl = type.getApiServer();
+        PMApplication.customUploadServer = type.getUploadServer();
+        PMApplication.baseUrlNew = type.getBaseUrlNew();
+        NetworkService.init(app);
+    }
+
+    /** Ends what a test's app leaves behind in the process: the server and Koin. */
+    public static void stop(StandInServer server) {
+        if (server != null) server.stop();
+        GlobalContextExtKt.stopKoin();
+    }
+
+    /** Runs the main looper (and its delayed posts) until the condition holds, 10 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app from its launcher activity. */
+    public static ActivityController<Activity> launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().visible();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The next activity the app started, started for real; null when there is none. */
+    public static <T extends Activity> T next() {
+        Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
+        return intent == null ? null : TestApp.<T>start(intent).get();
+    }
+
+    /** Waits for the app to start an activity of the class, and starts it. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent[] seen = new Intent[1];
+        waitUntil(() -> {
+            Intent i;
+            while ((i = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    seen[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return TestApp.<T>start(seen[0]).get();
+    }
+
+    /** Logs the user in through the app's start and login screen; answers the home screen. */
+    public static Activity login(String userName, String password) {
+        launch();
+        Activity account = next(vn.alralin.pama.activities.AccountActivity.class);
+        waitUntil(() -> account.findViewById(R.id.btn_login) != null);
+        ((TextView) account.findViewById(R.id.edt_login_phone)).setText(userName);
+        ((TextView) account.findViewById(R.id.edt_login_password)).setText(password);
+        account.findViewById(R.id.btn_login).performClick();
+        Class<? extends Activity> home = "manager01".equals(userName)
+                ? vn.alralin.pama.activities.MoHomeActivity.class : vn.alralin.pama.activities.HomeActivity.class;
+        return next(home);
+    }
+
+    /** The shown dialog fragment with the tag, once it is there. */
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        waitUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing();
+        });
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** All the text a view tree shows, one piece per line. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Firestore (see FirebaseFirestore): stops a listener.
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}
