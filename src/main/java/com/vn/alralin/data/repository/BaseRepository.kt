@@ -14,7 +14,7 @@ abstract class BaseRepository {
     protected fun  networkTransform(response: BaseResponse<*>?){
         response ?: throw Exception("Oop. server error!!")
         if (response.code != 200){
-            throw APIExceptionHandler(status = NetworkStatusCode.UNKNOW_ERROR, message =  response.message)
+            throw APIExceptionHandler(statusCode = NetworkStatusCode.UNKNOW_ERROR, message =  response.message)
         }
     }
 

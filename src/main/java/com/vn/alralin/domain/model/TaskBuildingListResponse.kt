@@ -1,5 +1,7 @@
 package com.vn.alralin.domain.model
 
+import vn.alralin.pama.models.TaskGroup
+
 /**
  * Both fields default to null, so a missing list differs from an empty one.
  */

@@ -55,7 +55,7 @@ fun providesOkHttpClient(context: Context): OkHttpClient {
                 val builder2 = req.newBuilder().url(builder.toString())
                 builder2.addHeader("Authorization", "Bearer $token")
                 builder2.addHeader("Content-Type", "application/json")
-                builder2.addHeader("Accept-Language", PMApplication.getCurrentLanguage())
+                builder2.addHeader("Accept-Language", PMApplication.currentLanguage)
                 it.proceed(builder2.build())
             }
             .build()
@@ -65,7 +65,7 @@ fun providesBasicRetrofitBuilder(gsonConverterFactory: GsonConverterFactory,
                               rxJava2CallAdapterFactory: RxJava2CallAdapterFactory,
                               okHttpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
-            .baseUrl("https://pmc.api.app.example/")
+            .baseUrl(PMApplication.baseUrlNew)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
             .client(okHttpClient)
@@ -76,7 +76,7 @@ fun providesRetrofitBuilderWithPMCService(gsonConverterFactory: GsonConverterFac
                               rxJava2CallAdapterFactory: RxJava2CallAdapterFactory,
                               okHttpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
-            .baseUrl("https://pmc.api.app.example/pam/api/")
+            .baseUrl(PMApplication.customUploadServer)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
             .client(okHttpClient)

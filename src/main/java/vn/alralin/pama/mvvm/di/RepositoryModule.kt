@@ -22,15 +22,15 @@ val repositoryModule = module {
 
     single<TaskDetailRepository> {
         TaskDetailRepositoryImpl(
-            apiService = get<TaskDetailServices>(),
-            apiUploadImageService = get<TaskUploadImagesServices>()
+            services = get<TaskDetailServices>(),
+            uploadImagesServices = get<TaskUploadImagesServices>()
         )
     }
 
     single<CreateTaskRepository> {
         CreateTaskRepositoryImpl(
-            apiService = get<CreateTaskServices>(),
-            apiUploadImageService = get<TaskUploadImagesServices>(),
+            createServices = get<CreateTaskServices>(),
+            uploadImagesServices = get<TaskUploadImagesServices>(),
         )
     }
 }

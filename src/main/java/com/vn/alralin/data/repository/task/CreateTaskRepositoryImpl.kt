@@ -32,52 +32,52 @@ class CreateTaskRepositoryImpl(
                 .compose(NetworkTransformer())
     }
 
-    override fun getBuildings(): List<TaskBuilding>? {
+    override fun getBuildings(): List<TaskBuilding> {
         // execute() runs the call synchronously on the calling thread. body() is null for a
         // non-2xx response, so null is returned.
         val resp = createServices.getBuildings().execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data?.list
+        return body?.data?.list.orEmpty()
     }
 
-    override fun getTaskCategory(): List<TaskCategory>? {
+    override fun getTaskCategory(): List<TaskCategory> {
         val resp = createServices.getListTaskCategory().execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data?.list
+        return body?.data?.list.orEmpty()
     }
 
-    override fun getTaskWorkByCategory(categoryId: Int): List<TaskWorkByCategory>? {
+    override fun getTaskWorkByCategory(categoryId: Int): List<TaskWorkByCategory> {
         val resp = createServices.getListTaskWorkByCategory(categoryId).execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data?.list
+        return body?.data?.list.orEmpty()
     }
 
-    override fun getBlockInBuilding(buildingId: Int): List<TaskBlock>? {
+    override fun getBlockInBuilding(buildingId: Int): List<TaskBlock> {
         val resp = createServices.getBlockInBuilding(buildingId).execute()
         val body = resp.body()
         networkTransform(body)
         // This endpoint's data is the list itself, not wrapped in a list field.
-        return body?.data
+        return body?.data.orEmpty()
     }
 
-    override fun getFloorInBlock(blockId: Int): List<TaskFloor>? {
+    override fun getFloorInBlock(blockId: Int): List<TaskFloor> {
         val resp = createServices.getFloorInBlock(blockId).execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data?.list
+        return body?.data?.list.orEmpty()
     }
 
-    override fun getRoom(blockId: Int, buildingId: Int, floorIndex: Int?): List<TaskRoom>? {
+    override fun getRoom(blockId: Int, buildingId: Int, floorIndex: Int?): List<TaskRoom> {
         // TaskRoomRequest takes buildingId before blockId, the reverse of this method's
         // parameters; keep the positional order matching the constructor.
         val requestBody = TaskRoomRequest(buildingId, blockId, floorIndex)
         val resp = createServices.getRoom(requestBody).execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data
+        return body?.data.orEmpty()
     }
 
     override fun submitCreateTask(startTime: Long,
@@ -100,7 +100,7 @@ class CreateTaskRepositoryImpl(
         // Example: buildingId=5, blockId=7 gives [Block(5, [7])]; buildingId=5, blockId=null gives
         // [Block(5, [])]; buildingId=null gives [], and floorId is still sent.
         val alralinBlockIds = block?.let { arrayListOf(it) } ?: arrayListOf()
-        val bodyRequest = TaskCreatePostBodyRequest(startTime, finishTime, alralinBlockIds = alralinBlockIds, categoryId = categoryId, workId = titleId, content = content, note = note, image = descriptionPhotos, listingAlralinId = listingId, floor = floorId)
+        val bodyRequest = TaskCreatePostBodyRequest(startTime, finishTime, buildingBlockIds = alralinBlockIds, categoryId = categoryId, titleId = titleId, content = content, comment = note, photos = descriptionPhotos?.toMutableList(), listingId = listingId, floorId = floorId)
         val resp = uploadImagesServices.submitCreateTask(bodyRequest).execute()
         val body = resp.body()
         networkTransform(body)

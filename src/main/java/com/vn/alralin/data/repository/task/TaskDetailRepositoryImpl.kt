@@ -23,21 +23,21 @@ class TaskDetailRepositoryImpl(
 ) : BaseRepository(),
         TaskDetailRepository {
 
-    override fun updateStatus(accessToken: String?, data: ChangeStatusRequest?): TaskPayInfo? {
+    override fun updateStatus(accessToken: String, data: ChangeStatusRequest): TaskPayInfo {
         val resp = services.updateTaskStatus(accessToken, data).execute()
         val body = resp.body()
         networkTransform(body)
-        return body?.data
+        return body!!.data!!
     }
 
-    override fun uploadFiles(file: List<File>?): List<String>? {
+    override fun uploadFiles(file: List<File>): List<String> {
         val requestBody = buildRequestBody(file)
         // A null file list sends a null body, with upload category "TASK".
-        val resp = uploadImagesServices.uploadFiles("TASK", requestBody).execute()
+        val resp = uploadImagesServices.uploadFiles("TASK", requestBody!!).execute()
         val body = resp.body()
         networkTransform(body)
         // A null filePath becomes "", so the result has one entry per returned item.
-        return body?.data?.map { it.filePath ?: "" }
+        return body?.data?.map { it.filePath ?: "" }.orEmpty()
     }
 
     private fun buildRequestBody(

@@ -42,9 +42,9 @@ interface CreateTaskRepository {
             blockId: Int?,
             categoryId: Int,
             titleId: Int,
-            content: String,
-            note: String,
-            descriptionPhotos: List<String>,
+            content: String?,
+            note: String?,
+            descriptionPhotos: List<String>?,
             listingId: Int?,
             floorId: Int?
     ) : Boolean

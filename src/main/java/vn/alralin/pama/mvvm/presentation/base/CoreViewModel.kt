@@ -21,7 +21,7 @@ open class CoreViewModel : ViewModel(), KoinComponent {
 
     private val dispose: CompositeDisposable by lazy { CompositeDisposable() }
 
-    open fun getDisposable(): CompositeDisposable = dispose
+    open val disposable: CompositeDisposable get() = dispose
 
     /**
      * Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared.

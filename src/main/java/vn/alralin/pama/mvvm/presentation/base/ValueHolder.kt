@@ -5,7 +5,7 @@ import io.reactivex.Observable
 class ValueHolder<T> {
     val rawValue: Variable<T?> = Variable(null)
 
-    val valueObservable: Observable<NullableValue<T?>> = rawValue.observable
+    fun getValueObservable(): Observable<NullableValue<T>> = rawValue.observable.map { NullableValue(it.value) }
 
     /**
      * A null is stored but never emitted, because Variable publishes only non-null values.

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 class Variable<T>(private val defaultValue: T) {
-    private val publisher = BehaviorSubject.createDefault(NullableValue(defaultValue))
+    private val publisher = BehaviorSubject.createDefault(NullableValue<T>(defaultValue))
     /**
      * skip(1) drops the cached latest item each new subscriber gets, so only values set after
      * subscribing arrive.

@@ -20,7 +20,7 @@ inline fun <reified T : ViewModel> T.createFactory() :
     val viewModel = this
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return viewModel as T
         }
     }
@@ -45,6 +45,9 @@ fun <T> observableTransformer() = ObservableTransformer<T, T> {
 fun <D : Disposable> D.autoDispose(disposable: CompositeDisposable) {
     disposable.add(this)
 }
+
+@JvmName("autoDisposeInto")
+fun autoDispose(disposable: Disposable, compositeDisposable: CompositeDisposable) = disposable.autoDispose(compositeDisposable)
 
 // Reports loading state while a single call runs
 fun <O> Single<O>.loading(loadingCallback: (Boolean) -> Unit) = this

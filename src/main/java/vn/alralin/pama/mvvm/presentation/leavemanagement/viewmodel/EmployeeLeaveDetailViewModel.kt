@@ -48,7 +48,7 @@ class EmployeeLeaveDetailViewModel : CoreViewModel() {
         val request = ChangeLeavingStatusRequest(
                 leavingId = leavingId,
                 statusId = statusId,
-                managerReason = response
+                response = response
         )
         autoDispose(leaveManagementRepository.changeStatusLeaving(request)
             .compose(observableTransformer())

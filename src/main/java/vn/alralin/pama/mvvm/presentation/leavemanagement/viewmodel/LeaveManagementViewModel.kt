@@ -48,8 +48,7 @@ class LeaveManagementViewModel : CoreViewModel() {
                 if (response.isNotEmpty()) {
                     // Adds an "All" tab with a null id at index 0 of the received list. An empty
                     // response shows an error instead of posting.
-                    response.add(0, generateTabAll(allText))
-                    _status.postValue(response)
+                    _status.postValue(listOf(generateTabAll(allText)) + response)
                 } else showError(null)
             }, {
                 showError(it)
@@ -69,8 +68,7 @@ class LeaveManagementViewModel : CoreViewModel() {
                 if (!response.isNullOrEmpty()) {
                     // Adds an "All" department with a null id at the front. A null or empty
                     // response posts nothing and shows no error.
-                    response.add(0, generateDepartmentAllType(allText))
-                    _departmentOfManagement.postValue(response)
+                    _departmentOfManagement.postValue((listOf(generateDepartmentAllType(allText)) + response).toMutableList())
                 }
             }, {
                 showError(it)

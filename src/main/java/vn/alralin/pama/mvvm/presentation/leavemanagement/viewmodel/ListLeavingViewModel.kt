@@ -42,7 +42,7 @@ class ListLeavingViewModel : CoreViewModel() {
             statusId = statusId,
             fromDate = fromDate,
             toDate = toDate,
-            keySearch = keySearch
+            keyWord = keySearch
         )
         val observable = leaveManagementRepository
             .getListEmployeesLeave(request)

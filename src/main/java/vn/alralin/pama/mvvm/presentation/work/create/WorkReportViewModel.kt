@@ -35,8 +35,7 @@ class WorkReportViewModel(
     fun setListImage(list: List<String>?) {
         list?.let {
             // The list is copied before adding, so the list held before is never changed in place.
-            dataReport.listImages = dataReport.listImages.toMutableList()
-            dataReport.listImages.addAll(it)
+            dataReport.listImages = dataReport.listImages.toMutableList().apply { addAll(it) }
         }
     }
 

@@ -25,7 +25,7 @@ class CreateTaskUseCaseImpl(
             getListBuilding(),
             getTaskCategory(),
             BiFunction { building: List<TaskBuilding>, category: List<TaskCategory> ->
-                TaskRawResponse(listTaskCategory = category, listBuilding = building)
+                TaskRawResponse(listTaskCategory = category, listTaskBuilding = building)
             }
         )
     }
