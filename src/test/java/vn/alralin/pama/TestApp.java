@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import server.StandInServer;
+import vn.alralin.pama.remoteserver.RemoteConfigs;
 import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.base.PMApplication;
 import vn.alralin.pama.caches.DbManager;
@@ -57,10 +59,28 @@ public final class TestApp {
         NetworkService.init(app);
     }
 
-    /** Ends what a test's app leaves behind in the process: the server and Koin. */
+    /**
+     * Ends what a test's app leaves behind in the process for the next test's app: the server,
+     * Koin, and the singletons that hold the old app's preferences or cloud state.
+     */
     public static void stop(StandInServer server) {
         if (server != null) server.stop();
         GlobalContextExtKt.stopKoin();
+        clear(vn.alralin.pama.caches.DbManager.class, "mDbManager");
+        clear(vn.alralin.pama.remoteserver.RemoteConfigs.class, "instance");
+        clear(com.google.firebase.firestore.FirebaseFirestore.class, "instance");
+        clear(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class, "instance");
+        FirebaseRemoteConfig.setRemoteValue(RemoteConfigs.KEY_VERSION, null);
+    }
+
+    private static void clear(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its delayed posts) until the condition holds, 10 s at most. */
@@ -120,6 +140,8 @@ public final class TestApp {
 
     /** Logs the user in through the app's start and login screen; answers the home screen. */
     public static Activity login(String userName, String password) {
+        // installed before: the language was chosen on an earlier start
+        DbManager.newInstance(RuntimeEnvironment.getApplication()).setNewInstall(false);
         launch();
         Activity account = next(vn.alralin.pama.activities.AccountActivity.class);
         waitUntil(() -> account.findViewById(R.id.btn_login) != null);

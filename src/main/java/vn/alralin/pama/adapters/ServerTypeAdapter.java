@@ -130,11 +130,14 @@ public class ServerTypeAdapter extends BaseAdapter {
                     // The custom row shows the type's name as a hint, with its colour marking
                     // whether it is selected.
                     viewHolder.editText.setHint(serverType.getName());
-                    serverType.setApiServer(viewHolder.editText.getText().toString());
+                    EditText editText = viewHolder.editText;
 
-                    // The chosen server type is reported only through the OK button; the footer
-                    // row has no row click.
-                    viewHolder.btnOk.setOnClickListener(view -> customServer.onCustomServerOnClick(serverType));
+                    // The chosen server type, with the address typed in, is reported only through
+                    // the OK button; the footer row has no row click.
+                    viewHolder.btnOk.setOnClickListener(view -> {
+                        serverType.setApiServer(editText.getText().toString());
+                        customServer.onCustomServerOnClick(serverType);
+                    });
                     break;
             }
         }

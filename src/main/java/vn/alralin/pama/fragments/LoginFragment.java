@@ -74,6 +74,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPresenter> imple
         mBtnForgotPass.setOnClickListener(this);
         tvAppInfo.setOnClickListener(this);
         mTvServerType.setOnClickListener(this);
+        mServerDialog = setupServerDialog();
 
         String currentLanguage = DbManager.newInstance(getContext()).getCurrentLanguage();
         // Any stored language other than "vi" checks English.
@@ -137,6 +138,9 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPresenter> imple
                 break;
             case R.id.tvAppInfo:
                 startActivity(new Intent(getActivity(), SupportActivity.class));
+                break;
+            case R.id.tvServerType:
+                mServerDialog.show();
                 break;
         }
     }

@@ -112,11 +112,11 @@ public class NetworkService {
                 .addConverterFactory(new EnumRetrofitConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient);
-        DbManager.newInstance(context).getCurrentServer().getApiServer();
+        String apiServer = DbManager.newInstance(context).getCurrentServer().getApiServer();
         customUploadServer = DbManager.newInstance(context).getCurrentServer().getUploadServer();
-        pamaService = restAdapterBuilder.baseUrl("http://taps.api.example/pama/api/").build().create(PMService.class);
-        accountService = restAdapterBuilder.baseUrl("http://taps.api.example/pama/api/").build().create(AccountService.class);
-        uploadService = restAdapterBuilder.baseUrl("http://pmc.api.example/pam/api/").build().create(PMService.class);
+        pamaService = restAdapterBuilder.baseUrl(apiServer).build().create(PMService.class);
+        accountService = restAdapterBuilder.baseUrl(apiServer).build().create(AccountService.class);
+        uploadService = restAdapterBuilder.baseUrl(customUploadServer).build().create(PMService.class);
 
     }
 
