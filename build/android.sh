@@ -18,12 +18,15 @@ done
 # AARs name (android:lStar, core 1.9+) are renamed below to a local attr with the same R field name.
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. jetify: each AAR whose classes name android/support is rewritten in place
+# 1. jetify: each AAR whose classes name android/support (and not androidx) is rewritten in place
 jet=()
 for aar in "$AARS"/main/*.aar "$AARS"/test/*.aar; do
   [ -e "$aar" ] || continue
   rm -f "$AARS/classes.jar"; unzip -q -o "$aar" classes.jar -d "$AARS" 2>/dev/null || continue
-  if unzip -p "$AARS/classes.jar" | grep -aq 'android/support/'; then jet+=("$aar" "$aar.jetified"); fi
+  # (counts, not grep -q: with pipefail, grep's early exit would fail the pipe); an AARs that
+  # already names androidx only keeps compatibility strings and stays as it is
+  if [ "$(unzip -p "$AARS/classes.jar" | grep -ac 'android/support/')" -gt 0 ] \
+     && [ "$(unzip -p "$AARS/classes.jar" | grep -ac 'androidx/')" -eq 0 ]; then jet+=("$aar" "$aar.jetified"); fi
 done
 rm -f "$AARS/classes.jar"
 if [ ${#jet[@]} -gt 0 ]; then
