@@ -12,9 +12,7 @@ class BuildingBlockFloorDTO(var buildingId: Int, var buildingName: String) : IDr
     /**
      * id and name read the current fields, so they follow later changes.
      */
-    override val id: Int
-        get() = buildingId
-    override val name: String
-        get() = buildingName
+    override fun getId(): Int = buildingId
+    override fun getName(): String = buildingName
 
 }

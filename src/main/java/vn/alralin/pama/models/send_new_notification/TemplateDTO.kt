@@ -7,10 +7,8 @@ class TemplateDTO : IDropdownItem {
     /**
      * Getters read the current fields, so id follows messageTemplateId changes.
      */
-    override val id: Int
-        get() = messageTemplateId
-    override val name: String
-        get() = title
+    override fun getId(): Int = messageTemplateId
+    override fun getName(): String = title
 
     var messageTemplateId: Int = 0
     var title: String = ""
