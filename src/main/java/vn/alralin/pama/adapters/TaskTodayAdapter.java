@@ -267,8 +267,8 @@ public class TaskTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
         mCount = tasks.size();
-        // Subscribers get the new row count, which includes header rows.
-        EventBus.getDefault().post(new TotalTaskTodayEvent(mCount));
+        // Subscribers get the new task count, without the header rows.
+        EventBus.getDefault().post(new TotalTaskTodayEvent(mCount - (todayTasks.size() > 0 && !mIsCalendarView ? 1 : 0) - (improcessTasks.size() > 0 ? 1 : 0)));
         notifyDataSetChanged();
     }
 
