@@ -550,7 +550,7 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
                             new CancelServiceDialogFragment.AcceptCancelListener() {
                                 @Override
                                 public void onAcceptListener(ArrayList<MemberRequestDTO> listMember) {
-                                    Log.e("d", "d");
+                                    cancel(listMember.get(0).discountAmount, null);
                                 }
                             });
                 }
@@ -640,9 +640,8 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
     /**
      * For types 1 and 2, this builds one detail per selected item, each with that item's own
      * serviceDetail and discountAmount. A null list leaves details unset. Every other type sends a
-     * single detail for the screen's serviceDetail with the given discountAmount, and every caller
-     * in this class passes null for it. Gson leaves null fields out of the JSON by default, so
-     * those values never appear in the body.
+     * single detail for the screen's serviceDetail with the given discountAmount, which is null
+     * unless typed in the cancel dialog. Gson leaves null fields out of the JSON by default.
      */
     private void cancel(Double discountAmount, ArrayList<MemberRequestDTO> listMember) {
         Gson gson = new Gson();

@@ -52,7 +52,7 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
    * Every value travels in the arguments except the listener, a plain field that is lost if the
    * fragment is recreated. typeIcon picks the accept button background: 1 orange, 2 red.
    */
-  public static synchronized CancelServiceDialogFragment newInstance(String mes, String title, String accept, double price, double surchargeAmount,
+  public static synchronized CancelServiceDialogFragment newInstance(String title, String mes, String accept, double price, double surchargeAmount,
       double totalPrice, int serviceDetail, int typeIcon, ArrayList<MemberRequestDTO> listMember, AcceptCancelListener listener) {
     CancelServiceDialogFragment fragment = new CancelServiceDialogFragment();
     fragment.setListener(listener);
