@@ -186,6 +186,7 @@ public class StandInServer {
         });
         AccountApi.register(this);
         TaskApi.register(this);
+        MgmtApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
