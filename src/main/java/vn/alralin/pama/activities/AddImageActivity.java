@@ -67,7 +67,6 @@ public class AddImageActivity extends BaseActivity<AddImageView, AddImagePresent
     private int mMaxImageNumber;
     private final ArrayList<String> mSelected = new ArrayList<>();
     private final List<FolderItem> mFolders = new ArrayList<>();
-    private FolderItem mCurrentFolder;
     private File mCameraFile;
 
     private TextView mTitle;
@@ -192,7 +191,6 @@ public class AddImageActivity extends BaseActivity<AddImageView, AddImagePresent
 
     @Override
     public void onFolderItemInteraction(FolderItem item) {
-        mCurrentFolder = item;
         mFolderName.setText(item.name);
         mFolderList.setVisibility(View.GONE);
         mImageAdapter.setItems(item.mImages, mShowCamera);

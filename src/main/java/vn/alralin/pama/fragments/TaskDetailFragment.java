@@ -723,6 +723,8 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
                 mPhotoAdapter.removeLocalImages();
                 mPhotoAdapter.getRemoteImageList();
                 for (String url : arrURL) {
+                    // A reload keeps the remote photos already shown, so each url is added once.
+                    if (mPhotoAdapter.getRemoteImageNameList().contains(url)) continue;
                     Image.RemoteImage photo = new Image.RemoteImage(url);
                     mPhotoAdapter.addImage(photo);
                 }
