@@ -1,5 +1,5 @@
 // Stand-in back-end (see StandInServer): one task's detail, its status changes (start, finish with
-// photos, ask for cancellation), the cash payment, photo uploads, and marking a notification read.
+// photos and a note, ask for cancellation), the cash payment and photo uploads.
 // A task is its row in the "tasks" table; detail-only fields that the row lacks may be seeded in
 // "taskDetails" under the task's id. Changes are written into the row, so the lists see them too.
 package server;
@@ -56,7 +56,7 @@ final class TaskDetailApi {
             }
             task.addProperty("status", to);
             JsonObject info = new JsonObject();
-            info.addProperty("canPay", canPay(merged(s, task)));
+            info.addProperty("canPay", detail(s, task, false).get("canPay").getAsBoolean());
             return info;
         });
         s.post("taskCommandService/payment/cash", r -> {
@@ -75,7 +75,7 @@ final class TaskDetailApi {
             }
             if (task == null) throw new ApiError("404", "Không tìm thấy yêu cầu dịch vụ");
             mustBeAssigned(task, user);
-            if (!canPay(merged(s, task))) throw new ApiError("1023", "Công việc không chờ thanh toán tiền mặt");
+            if (!detail(s, task, false).get("canPay").getAsBoolean()) throw new ApiError("1023", "Công việc không chờ thanh toán tiền mặt");
             task.addProperty("paymentStatus", PAYMENT_PENDING);
             task.addProperty("paidByName", paidBy.trim());
             task.addProperty("canPay", false);
@@ -90,13 +90,6 @@ final class TaskDetailApi {
             JsonObject data = new JsonObject();
             data.add("list", list);
             return data;
-        });
-        s.post("notificationCommandService/maskAsRead", r -> {
-            JsonObject user = r.user();
-            JsonObject noti = s.byId("notifications", "notificationId", r.query("notificationId"));
-            if (intOf(noti, "userId", -1) != user.get("userId").getAsInt()) throw new ApiError("403", "Không có quyền");
-            noti.addProperty("read", true);
-            return new JsonObject();
         });
     }
 
@@ -140,8 +133,12 @@ final class TaskDetailApi {
             else stage = TODAY;
             d.addProperty("taskStage", stage);
         }
+        // a task with a fee and a payment state is paid in cash to the staff
+        if (!d.has("isCashPayment")) {
+            double fee = d.has("feeAmount") && !d.get("feeAmount").isJsonNull() ? d.get("feeAmount").getAsDouble() : 0;
+            d.addProperty("isCashPayment", fee > 0 && intOf(d, "paymentStatus", -1) >= PAYMENT_NEW);
+        }
         d.addProperty("canPay", canPay(d));
-        if (!d.has("isCashPayment")) d.addProperty("isCashPayment", false);
         if (!d.has("feeAmountFormat") && d.has("feeAmount")) d.addProperty("feeAmountFormat", String.format("%,d đ", d.get("feeAmount").getAsLong()));
         return d;
     }

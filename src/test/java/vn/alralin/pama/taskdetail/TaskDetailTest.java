@@ -63,7 +63,7 @@ public class TaskDetailTest {
         String img = server.url() + "files/seed/";
         JsonArray tasks = server.table("tasks");
         tasks.add(JsonParser.parseString("""
-            {"taskId": %d, "userId": 1, "title": "Sửa vòi nước bồn rửa", "content": "Vòi nước bếp bị rỉ, cần thay gioăng",
+            {"taskId": %d, "userIds": [1], "title": "Sửa vòi nước bồn rửa", "content": "Vòi nước bếp bị rỉ, cần thay gioăng",
              "note": "Mang theo gioăng phi 21", "status": 1, "startTime": %d, "finishTime": %d, "serviceRequestId": 500,
              "taskLocation": [{"buildingName": "Tòa A", "blockName": "Block B1", "apartmentName": "P.1203"}],
              "customerInfo": {"userId": 50, "name": "Phạm Thị Thu", "phone": "0912345678"},
@@ -71,13 +71,13 @@ public class TaskDetailTest {
              "otherUserInfos": [{"userId": 2, "name": "Trần Văn Minh", "position": "Trưởng nhóm", "phone": "0901000002"}],
              "images": ["%sa.jpg", "%sb.jpg"]}""".formatted(NEW, start, start + 7_200_000L, img, img)));
         tasks.add(JsonParser.parseString("""
-            {"taskId": %d, "userId": 1, "title": "Thay bóng đèn hành lang", "status": 2, "startTime": %d, "finishTime": %d,
+            {"taskId": %d, "userIds": [1], "title": "Thay bóng đèn hành lang", "status": 2, "startTime": %d, "finishTime": %d,
              "realStartTime": "%d", "serviceRequestId": 0, "taskLocation": [{"buildingName": "Tòa B", "blockName": "Block B2"}]}"""
                 .formatted(STARTED, start, start + 3_600_000L, start)));
         tasks.add(JsonParser.parseString("""
-            {"taskId": %d, "userId": 1, "title": "Vệ sinh máy lạnh", "status": 3, "startTime": %d, "finishTime": %d,
+            {"taskId": %d, "userIds": [1], "title": "Vệ sinh máy lạnh", "status": 3, "startTime": %d, "finishTime": %d,
              "realStartTime": "%d", "realFinishTime": "%d", "serviceRequestId": 501, "isCashPayment": true,
-             "feeAmount": 150000, "feeAmountFormat": "150.000 đ", "paymentStatus": 0,
+             "canPay": true, "feeAmount": 150000, "feeAmountFormat": "150.000 đ", "paymentStatus": 0,
              "taskLocation": [{"buildingName": "Tòa A", "apartmentName": "P.0805"}]}"""
                 .formatted(UNPAID, start, start + 3_600_000L, start, start + 1_800_000L)));
         TestApp.login("staff01", "123456");
