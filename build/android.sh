@@ -23,7 +23,7 @@ jet=()
 for aar in "$AARS"/main/*.aar "$AARS"/test/*.aar; do
   [ -e "$aar" ] || continue
   rm -f "$AARS/classes.jar"; unzip -q -o "$aar" classes.jar -d "$AARS" 2>/dev/null || continue
-  if unzip -p "$AARS/classes.jar" | grep -aq 'android/support/'; then jet+=("$aar" "$aar.jetified"); fi
+  if unzip -p "$AARS/classes.jar" | grep -ac 'android/support/' >/dev/null; then jet+=("$aar" "$aar.jetified"); fi
 done
 rm -f "$AARS/classes.jar"
 if [ ${#jet[@]} -gt 0 ]; then
