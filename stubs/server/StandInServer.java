@@ -187,6 +187,7 @@ public class StandInServer {
         AccountApi.register(this);
         TaskApi.register(this);
         MgmtApi.register(this);
+        TaskDetailApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
