@@ -22,7 +22,9 @@ final class AccountApi {
             user.addProperty("language", StandInServer.str(body, "language"));
             return withToken(user, s.issueToken(user.get("userId").getAsInt()));
         });
-        s.get("accountService/getUserInfo", r -> publicUser(r.user()));
+        // the app stores the answer as its logged-in user (CreatePasswordFragment, ProfileFragment):
+        // it carries the token the call was made with
+        s.get("accountService/getUserInfo", r -> withToken(r.user(), r.query("access_token")));
         s.post("authentication/logout", r -> {
             r.user().remove("deviceToken");
             s.tokens.remove(r.query("access_token"));

@@ -20,6 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.Locale;
 
 import vn.alralin.pama.R;
+import vn.alralin.pama.activities.BaseActivityV2;
 import vn.alralin.pama.activities.HomeActivity;
 import vn.alralin.pama.activities.LeaveDayManagementActivity;
 import vn.alralin.pama.activities.ProfileActivity;
@@ -78,7 +79,7 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
     unbinder = ButterKnife.bind(this, view);
 
     // Fills the fields from the locally stored user at once. The server request below then
-    // refreshes the data, and onGetUserInfoSuccess reloads the local copy.
+    // refreshes the data: onGetUserInfoSuccess stores the fetched user and reloads the local copy.
     getPresenter().getUserInfo(getContext());
 
     mBtnLogout.setOnClickListener(this);
@@ -193,10 +194,14 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
 
   @Override
   public void onMessageError(String messageError, int code) {
-    // Shows the popup only when checkNetwork() passes. The cast requires the host activity to be
-    // HomeActivity.
+    // Shows the popup only when checkNetwork() passes, through whichever host holds the fragment:
+    // HomeActivity, or the manager's ProfileActivityV2.
     if (checkNetwork()) {
-      ((HomeActivity) getActivity()).showPopupDefault(messageError, code);
+      if (getActivity() instanceof BaseActivityV2) {
+        ((BaseActivityV2) getActivity()).showPopup(messageError, code);
+      } else {
+        ((HomeActivity) getActivity()).showPopupDefault(messageError, code);
+      }
     }
   }
 
@@ -245,6 +250,7 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
 
   @Override
   public void onGetUserInfoSuccess(PMUser user) {
+    DbManager.newInstance(getContext()).setCurrentLoginUser(user);
     DbManager.newInstance(getContext()).setLoginState(true);
     getPresenter().getUserInfo(getContext());
   }
