@@ -188,6 +188,7 @@ public class StandInServer {
         TaskApi.register(this);
         MgmtApi.register(this);
         TaskDetailApi.register(this);
+        NotificationApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
