@@ -199,7 +199,6 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
             toDate = data.getStringExtra("toDate");
             listingName = data.getStringExtra("listingName");
             this.data.clear();
-            rvListFeedback.addOnScrollListener(scrollListener);
             loadFeedback(0);
         }
     }
