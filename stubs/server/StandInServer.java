@@ -189,6 +189,7 @@ public class StandInServer {
         MgmtApi.register(this);
         TaskDetailApi.register(this);
         NotificationApi.register(this);
+        FeedbackApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
