@@ -3,14 +3,19 @@ package vn.alralin.pama.models.notification;
 import java.util.ArrayList;
 
 /**
- * A block of a building in notification/building-block-floor, between the building and its
- * floors. The checked flag is local: whether the block is picked to receive the notice.
+ * A block of a building in the notice recipients' tree, with its floors; checked when the
+ * notice goes to it.
  */
 public class BlockModel {
-    private int blockId;
-    private String blockName;
+    private final int blockId;
+    private final String blockName;
     private ArrayList<FloorModel> listNotificationFloor;
-    private boolean isChecked;
+    private boolean checked;
+
+    public BlockModel(int blockId, String blockName) {
+        this.blockId = blockId;
+        this.blockName = blockName;
+    }
 
     public int getBlockId() {
         return blockId;
@@ -25,10 +30,10 @@ public class BlockModel {
     }
 
     public boolean isChecked() {
-        return isChecked;
+        return checked;
     }
 
     public void setChecked(boolean checked) {
-        isChecked = checked;
+        this.checked = checked;
     }
 }
