@@ -190,6 +190,7 @@ public class StandInServer {
         TaskDetailApi.register(this);
         NotificationApi.register(this);
         FeedbackApi.register(this);
+        NoticeApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
