@@ -185,6 +185,8 @@ public class StandInServer {
             return new Raw(null, f.contentType, f.bytes);
         });
         AccountApi.register(this);
+        VisitorApi.register(this);
+        LeaveDayApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
