@@ -1,17 +1,18 @@
-// Stand-in for the SmoothDateRangePicker library (com.leavjenn:smoothdaterangepicker), which no
-// registry serves. Only what the app calls: a dialog (framework DialogFragment, as the library's)
-// with a start and an end date picker (tags "start" and "end"); the end can't come before the
-// start nor either before the minimum date. OK hands the range to the listener, months 0-based as
-// in Calendar.
+// Stand-in for SmoothDateRangePicker (a date-range dialog library no registry serves): a dialog
+// with a start and an end DatePicker. OK hands the range to the listener with months counted
+// from 0, as the library does; the end cannot be set before the start. Only what the app calls.
 package com.leavjenn.smoothdaterangepicker.date;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -22,51 +23,86 @@ public class SmoothDateRangePickerFragment extends DialogFragment {
                             int yearEnd, int monthEnd, int dayEnd);
     }
 
-    private OnDateRangeSetListener callBack;
+    private OnDateRangeSetListener callback;
     private Calendar minDate;
+    private DatePicker startPicker;
+    private DatePicker endPicker;
 
-    public static SmoothDateRangePickerFragment newInstance(OnDateRangeSetListener callBack) {
+    public SmoothDateRangePickerFragment() {
+    }
+
+    public static SmoothDateRangePickerFragment newInstance(OnDateRangeSetListener callback) {
         SmoothDateRangePickerFragment fragment = new SmoothDateRangePickerFragment();
-        fragment.callBack = callBack;
+        fragment.callback = callback;
         return fragment;
     }
 
+    /** The earliest day either end of the range can take. */
     public void setMinDate(Calendar calendar) {
         minDate = calendar;
+        if (startPicker != null) applyMinDate();
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        DatePicker start = new DatePicker(getActivity());
-        DatePicker end = new DatePicker(getActivity());
-        start.setTag("start");
-        end.setTag("end");
-        if (minDate != null) {
-            start.setMinDate(minDate.getTimeInMillis());
-            end.setMinDate(minDate.getTimeInMillis());
-        }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(getActivity());
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        root.setPadding(pad, pad, pad, pad);
+
         Calendar today = Calendar.getInstance();
-        start.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), (view, y, m, d) -> {
-            Calendar c = Calendar.getInstance();
-            c.set(y, m, d, 0, 0, 0);
-            c.set(Calendar.MILLISECOND, 0);
-            end.setMinDate(c.getTimeInMillis());
+        startPicker = new DatePicker(getActivity());
+        endPicker = new DatePicker(getActivity());
+        applyMinDate();
+        startPicker.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH),
+                (view, year, month, day) -> {
+                    Calendar start = Calendar.getInstance();
+                    start.clear();
+                    start.set(year, month, day);
+                    endPicker.setMinDate(start.getTimeInMillis());
+                });
+        endPicker.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), null);
+
+        root.addView(label("Start"));
+        root.addView(startPicker);
+        root.addView(label("End"));
+        root.addView(endPicker);
+
+        LinearLayout buttons = new LinearLayout(getActivity());
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        Button cancel = new Button(getActivity());
+        cancel.setText(android.R.string.cancel);
+        cancel.setOnClickListener(v -> dismiss());
+        Button ok = new Button(getActivity());
+        ok.setText(android.R.string.ok);
+        ok.setOnClickListener(v -> {
+            if (callback != null) {
+                callback.onDateRangeSet(this, startPicker.getYear(), startPicker.getMonth(), startPicker.getDayOfMonth(),
+                        endPicker.getYear(), endPicker.getMonth(), endPicker.getDayOfMonth());
+            }
+            dismiss();
         });
-        LinearLayout pickers = new LinearLayout(getActivity());
-        pickers.setOrientation(LinearLayout.VERTICAL);
-        pickers.addView(start);
-        pickers.addView(end);
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(buttons);
+
         ScrollView scroll = new ScrollView(getActivity());
-        scroll.addView(pickers);
-        return new AlertDialog.Builder(getActivity())
-                .setView(scroll)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (callBack != null) {
-                        callBack.onDateRangeSet(this, start.getYear(), start.getMonth(), start.getDayOfMonth(),
-                                end.getYear(), end.getMonth(), end.getDayOfMonth());
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
+        scroll.addView(root);
+        return scroll;
+    }
+
+    private void applyMinDate() {
+        if (minDate == null) return;
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
+        startPicker.setMinDate(day.getTimeInMillis());
+        endPicker.setMinDate(day.getTimeInMillis());
+    }
+
+    private TextView label(String text) {
+        TextView view = new TextView(getActivity());
+        view.setText(text);
+        return view;
     }
 }

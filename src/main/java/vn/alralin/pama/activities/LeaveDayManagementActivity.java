@@ -96,10 +96,12 @@ public class LeaveDayManagementActivity extends BaseActivityV2 {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 matches the add button's request. After a new request is saved, moving from tab 2 to
         // tab 1 fires the change listener, which loads a new tab 1 fragment. If tab 1 is already
-        // checked, nothing is reloaded here.
+        // checked, a new tab 1 fragment is loaded here.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             if (rgTab.getCheckedRadioButtonId() == R.id.rb2) {
                 rgTab.check(R.id.rb1);
+            } else {
+                fragmentManager.beginTransaction().replace(R.id.content, new LeaveDayManagementTab1Fragment()).commit();
             }
         }
     }

@@ -48,6 +48,9 @@ public class ResponseLeaveDayDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.txtTitleDialog.setText(R.string.leave_response_dialog_title);
+        binding.txtTitleContentDialog.setText(R.string.leave_response_dialog_content);
+        binding.txtContentError.setText(R.string.leave_response_dialog_error);
         // The reply is capped at 200 characters, and the counter follows each edit.
         binding.txtContentDialog.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
         binding.txtLengthInputNumber.setText(getString(R.string.number_of_character, 0));
