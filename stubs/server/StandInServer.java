@@ -191,6 +191,8 @@ public class StandInServer {
         NotificationApi.register(this);
         FeedbackApi.register(this);
         NoticeApi.register(this);
+        VisitorApi.register(this);
+        LeaveDayApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
