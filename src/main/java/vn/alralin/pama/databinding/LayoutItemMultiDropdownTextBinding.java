@@ -1,0 +1,61 @@
+package vn.alralin.pama.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import vn.alralin.pama.R;
+
+public abstract class LayoutItemMultiDropdownTextBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatSpinner textLeft;
+
+  @NonNull
+  public final AppCompatSpinner textRight;
+
+  protected LayoutItemMultiDropdownTextBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatSpinner textLeft, AppCompatSpinner textRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textLeft = textLeft;
+    this.textRight = textRight;
+  }
+
+  @NonNull
+  public static LayoutItemMultiDropdownTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutItemMultiDropdownTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutItemMultiDropdownTextBinding>inflateInternal(inflater, R.layout.layout_item_multi_dropdown_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutItemMultiDropdownTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutItemMultiDropdownTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutItemMultiDropdownTextBinding>inflateInternal(inflater, R.layout.layout_item_multi_dropdown_text, null, false, component);
+  }
+
+  public static LayoutItemMultiDropdownTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutItemMultiDropdownTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutItemMultiDropdownTextBinding)bind(component, view, R.layout.layout_item_multi_dropdown_text);
+  }
+}
