@@ -185,6 +185,7 @@ public class StandInServer {
             return new Raw(null, f.contentType, f.bytes);
         });
         AccountApi.register(this);
+        MvvmApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
