@@ -76,6 +76,7 @@ final class MvvmApi {
         // The departments whose requests the caller answers (all of them for level 8888).
         s.on("GET", "department/list/suggestion", true, r -> {
             JsonObject user = r.user();
+            if (user.get("level").getAsInt() != 1 && user.get("level").getAsInt() != 8888) throw new ApiError("403", "Bạn không có quyền quản lý nghỉ phép");
             Set<String> own = departments(user);
             Set<String> seen = new HashSet<>();
             JsonArray list = new JsonArray();
@@ -187,10 +188,9 @@ final class MvvmApi {
             JsonObject title = s.find("workTitles", "taskTitleId", num(body, "titleId"));
             if (category == null || title == null) throw new ApiError("400", "Loại công việc không hợp lệ");
             JsonArray buildingBlocks = body.has("buildingBlockIds") && body.get("buildingBlockIds").isJsonArray() ? body.getAsJsonArray("buildingBlockIds") : new JsonArray();
-            if (buildingBlocks.size() == 0) throw new ApiError("400", "Vui lòng chọn địa điểm");
-            JsonObject place = buildingBlocks.get(0).getAsJsonObject();
+            JsonObject place = buildingBlocks.size() > 0 ? buildingBlocks.get(0).getAsJsonObject() : new JsonObject();
             JsonObject building = s.find("buildings", "buildingId", num(place, "buildingId"));
-            if (building == null) throw new ApiError("400", "Tòa nhà không hợp lệ");
+            if (place.has("buildingId") && !place.get("buildingId").isJsonNull() && building == null) throw new ApiError("400", "Tòa nhà không hợp lệ");
             JsonArray blockIds = place.has("blockIds") && place.get("blockIds").isJsonArray() ? place.getAsJsonArray("blockIds") : new JsonArray();
             JsonObject block = blockIds.size() > 0 ? s.find("workBlocks", "blockId", blockIds.get(0).getAsString()) : null;
             JsonObject floor = s.find("workFloors", "id", num(body, "floorId"));
@@ -219,8 +219,8 @@ final class MvvmApi {
             t.add("photos", body.has("photos") && body.get("photos").isJsonArray() ? body.get("photos") : new JsonArray());
             t.add("documentId", JsonNull.INSTANCE);
             JsonObject location = new JsonObject();
-            location.add("address", building.get("address"));
-            location.add("buildingName", building.get("buildingName"));
+            location.add("address", building == null ? JsonNull.INSTANCE : building.get("address"));
+            location.add("buildingName", building == null ? JsonNull.INSTANCE : building.get("buildingName"));
             location.add("blockName", block == null ? JsonNull.INSTANCE : block.get("blockName"));
             location.add("floorName", floor == null ? JsonNull.INSTANCE : floor.get("floorName"));
             location.add("apartmentName", listing == null ? JsonNull.INSTANCE : listing.get("code"));

@@ -3,6 +3,7 @@ package vn.alralin.pama.mvvm.presentation.leavemanagement
 import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vn.alralin.pama.R
+import vn.alralin.pama.mvvm.presentation.constant.WarningType
 import vn.alralin.pama.databinding.ActivityLeaveManagementBinding
 import vn.alralin.pama.mvvm.presentation.base.CoreActivity
 import vn.alralin.pama.mvvm.presentation.base.constant.CommonState
@@ -26,8 +27,9 @@ class LeaveManagementActivity :
     }
 
     override fun onDataChange() {
-        // Only loading and warning states affect this screen, and all other states are ignored. A
-        // warning carries a string resource id, which is resolved here before the popup is shown.
+        // Loading, warning and error states affect this screen, and all other states are ignored. A
+        // warning carries a string resource id, which is resolved here before the popup is shown;
+        // an error shows the server's message.
         observer(viewModel.commonUIState) {
             when (it) {
                 is CommonState.ShowLoading -> {
@@ -41,6 +43,11 @@ class LeaveManagementActivity :
                         resources.getString(it.message),
                         it.warningType
                     )
+                }
+                is CommonState.ShowError<*> -> {
+                    (it.error as? Throwable)?.message?.let { message ->
+                        this@LeaveManagementActivity.showPopup(message, WarningType.ERROR)
+                    }
                 }
                 else -> {
                 }

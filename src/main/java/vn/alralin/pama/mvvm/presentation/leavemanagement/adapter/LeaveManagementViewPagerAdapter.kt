@@ -9,7 +9,7 @@ import vn.alralin.pama.mvvm.presentation.leavemanagement.fragment.LeaveManagemen
 
 class LeaveManagementViewPagerAdapter(
     fragmentActivity: AppCompatActivity,
-    private val data: MutableList<LeaveManagementStatusModel>,
+    private val data: List<LeaveManagementStatusModel>,
     private var dataFilter: DataFilter
 ) : FragmentStateAdapter(fragmentActivity) {
 

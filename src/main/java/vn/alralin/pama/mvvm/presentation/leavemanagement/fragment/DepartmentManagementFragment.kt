@@ -52,8 +52,8 @@ class DepartmentManagementFragment :
             itemSelected ?: return@addOnItemClickListener
             // Clear the previously selected department before marking the new one
             dataAdapter?.get(adapter.itemPositionSelected)
-                ?.selected = false
-            itemSelected.selected = true
+                ?.isSelected = false
+            itemSelected.isSelected = true
             // Runs before closing so the filter is set by the time the previous screen shows
             // again.
             viewModel.generateDepartmentFilter(itemSelected)

@@ -22,10 +22,7 @@ import com.vn.alralin.domain.model.EmployeeLeavingDetailModel
  */
 class EmployeeLeaveDetailFragment :
     CoreFragment<FragmentEmployeeLeaveManagementDetailBinding>(R.layout.fragment_employee_leave_management_detail) {
-    /**
-     * The fragment itself serves as the ViewModel factory.
-     */
-    private val viewModel: EmployeeLeaveDetailViewModel by viewModels { this }
+    private val viewModel: EmployeeLeaveDetailViewModel by viewModels()
 
     /**
      * Assigned only by the detail observer; the history button reads it, so the detail must have
@@ -45,13 +42,13 @@ class EmployeeLeaveDetailFragment :
     }
 
     override fun onDataChange() {
-        observer(viewModel.getEmployeeLeavingDetail()) {
+        observer(viewModel.employeeLeavingDetail) {
             employeeLeavingDetailModel = it
             binding.employeeLeavingDetail = it
             binding.imgAvatar.setImageURI(it.requester?.avatar)
             // Only the assigned approver may act on a request that is still waiting
             if (employeeLeavingDetailModel.statusId == LeavingStatus.WAITING_FOR_APPROVE
-                && employeeLeavingDetailModel.approvedBy == PMApplication.getCurrentUser().userId
+                && employeeLeavingDetailModel.approvedBy == PMApplication.currentUser.userId
             ) {
                 binding.btnApprove.visible()
                 binding.btnReject.visible()
@@ -70,11 +67,13 @@ class EmployeeLeaveDetailFragment :
         }
         observer(viewModel.commonUIState) {
             when (it) {
-                is CommonState.ShowWarning -> {
+                is CommonState.ShowLoading -> {
                     binding.progressBar.visible()
                 }
                 is CommonState.DismissLoading -> {
                     binding.progressBar.gone()
+                }
+                else -> {
                 }
             }
         }

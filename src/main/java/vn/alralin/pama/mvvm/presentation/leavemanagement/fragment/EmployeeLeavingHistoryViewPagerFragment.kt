@@ -49,7 +49,7 @@ class EmployeeLeavingHistoryViewPagerFragment :
         observer(viewModel.status) {
             if (requestedBy != null) {
                 // The host activity must be an AppCompatActivity; otherwise this cast throws.
-                adapter = LeavingHistoryViewPagerAdapter(activity = activity as AppCompatActivity , requestedBy = requestedBy,statuses = it )
+                adapter = LeavingHistoryViewPagerAdapter(fragmentActivity = activity as AppCompatActivity , requestedBy = requestedBy,data = it )
                 binding.viewpager.adapter = adapter
                 // autoRefresh is false, so tabs are not rebuilt from adapter changes; smoothScroll
                 // is false, so tab taps jump straight to the page.

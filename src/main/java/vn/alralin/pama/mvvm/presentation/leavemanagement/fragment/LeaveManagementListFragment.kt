@@ -24,6 +24,7 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
     private var adapter: LeaveManagementListAdapter? = null
     private val viewModel: ListLeavingViewModel by viewModels()
     private var statusId: String? = null
+    private var dataFilter: DataFilter? = null
 
     companion object {
         private const val EXTRA_STATUS_ID: String = "status_id"
@@ -33,9 +34,11 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
         fun newInstance(statusId: String?, dataFilter: DataFilter): LeaveManagementListFragment {
             val fragment = LeaveManagementListFragment()
             val args = Bundle()
-            // Only the status id goes into the arguments, and it may be null.
+            // Only the status id goes into the arguments, and it may be null; the filter in force
+            // when the page is created is kept on the fragment.
             args.putString(EXTRA_STATUS_ID, statusId)
             fragment.arguments = args
+            fragment.dataFilter = dataFilter
             return fragment
         }
     }
@@ -64,12 +67,12 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
         // Read here, not in onViewEvent, so the refresh listener sees null until onData has run.
         statusId = arguments?.getString(EXTRA_STATUS_ID)
         binding.swipeFreshLayout.isRefreshing = true
-        viewModel.getListEmployeesLeave(statusId, viewModel.dataFilter)
+        viewModel.getListEmployeesLeave(statusId, viewModel.dataFilter ?: dataFilter)
     }
 
     override fun onDataChange() {
         super.onDataChange()
-        observer(viewModel.getEmployeeLeaveData()) { data ->
+        observer(viewModel.employeeLeaveData) { data ->
             binding.swipeFreshLayout.isRefreshing = false
             if (data.isEmpty()) {
                 binding.layoutNoData.visible()
@@ -84,6 +87,11 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
             // Uses the filter carried by the event rather than viewModel.dataFilter; nothing is
             // requested when its value is null.
             it.value?.let { dataFilter -> viewModel.getListEmployeesLeave(statusId, dataFilter) }
-        }.autoDispose(compositeDisposable)
+        }.autoDispose(getCompositeDisposable())
+        // Reload after a request was approved or rejected on the detail screen
+        AppViewModel.LeavingManagementListViewModel.reloadDataObservable.subscribe {
+            binding.swipeFreshLayout.isRefreshing = true
+            viewModel.getListEmployeesLeave(statusId, viewModel.dataFilter)
+        }.autoDispose(getCompositeDisposable())
     }
 }

@@ -38,8 +38,8 @@ class WorkReportActivity : CoreActivity<ActivityWorkReportBinding>(R.layout.acti
             } else if (it is CommonState.ShowSuccess) {
                 AlertDialogHelper.show(this, null,
                     message = getString(R.string.noti_success),
-                    actionLeft = getString(R.string.title_close),
-                    actionLeftBlock = {
+                    positiveText = getString(R.string.title_close),
+                    positiveClick = {
                         // Leave the screen without asking for confirmation again
                         super.onBackPressed()
                     })
@@ -47,7 +47,7 @@ class WorkReportActivity : CoreActivity<ActivityWorkReportBinding>(R.layout.acti
                 (it.error as? String)?.let { message ->
                     AlertDialogHelper.show(this, null,
                         message = message,
-                        actionLeft = getString(R.string.title_close))
+                        positiveText = getString(R.string.title_close))
                 }
             }
         }
@@ -72,10 +72,10 @@ class WorkReportActivity : CoreActivity<ActivityWorkReportBinding>(R.layout.acti
         AlertDialogHelper.show(this, null,
             getString(R.string.work_exit_warning),
             getString(R.string.title_yes),
-            null,
-            getString(R.string.title_no),
             {
                 super.onBackPressed()
-            })
+            },
+            getString(R.string.title_no),
+            null)
     }
 }

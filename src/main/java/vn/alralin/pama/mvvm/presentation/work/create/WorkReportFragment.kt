@@ -30,7 +30,7 @@ import vn.alralin.pama.utils.DateTimePickerUtil
 import vn.alralin.pama.utils.PickImageUtil
 
 class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.fragment_work_report),
-    WorkReportEpoxyBuilder, StripImageEpoxyBuilder {
+    WorkReportEpoxyBuilder, StripImageEpoxyBuilder<String> {
     /**
      * A lambda rather than a value, so requireActivity() only runs when the view model is first
      * accessed, after the fragment is attached.
@@ -327,7 +327,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
         )
     }
 
-    override fun buildStripImagesHolder(listImage: MutableList<String>?): List<EpoxyModelWithHolder<*>> {
+    override fun buildStripImagesHolder(listImage: List<String>?): List<EpoxyModelWithHolder<*>> {
         val models = mutableListOf<EpoxyModelWithHolder<*>>()
         models.add(StripImagePickEpoxyModel_()
             .id("STRIP_PICKER")

@@ -45,6 +45,7 @@ class WorkDetailActivity : CoreActivity<ActivityWorkDetailBinding>(R.layout.acti
                         commonState.warningType
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -41,7 +41,7 @@ abstract class DropdownTextEpoxyModel : EpoxyModelWithHolder<DropdownTextEpoxyMo
             holder.binding.root.context,
             data,
             R.layout.dept_item_layout,
-            customViewCheckSelectionColor = true
+            true
         )
 
         holder.binding.spinner.adapter = spinnerAdapter

@@ -43,7 +43,7 @@ class DocumentAdapter(private val onClick: (File) -> Unit) :
 		// Set on every bind, so a recycled row reports the item it currently shows, not the one it
 		// was created for.
 		holder.itemView.safeClick {
-			onClick.invoke(item)
+			item?.let { onClick.invoke(it) }
 		}
 	}
 
