@@ -26,6 +26,9 @@ final class MvvmApi {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     static void register(StandInServer s) {
+        // Requests waiting for a named approver (the MVVM detail offers approve/reject only to
+        // the request's approvedBy), seeded under this area's key into LeaveDayApi's table.
+        for (JsonElement e : s.table("mvvmLeaves")) s.table("leaves").add(e.deepCopy());
         // The seeded documents' files are kept like uploads, so their uri can be downloaded.
         for (JsonElement e : s.table("workDocuments")) {
             for (JsonElement f : e.getAsJsonObject().getAsJsonArray("fileDtoList")) {
