@@ -31,7 +31,7 @@ abstract class CoreDialogFragment<V : ViewDataBinding>(private val layoutId: Int
     // ================================================================
 
     open val TAG: String get() = this::class.java.simpleName
-    abstract val cancelableDialog: Boolean
+    abstract fun getCancelableDialog(): Boolean
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is not attached to the container here, because the fragment manager adds the
@@ -52,7 +52,7 @@ abstract class CoreDialogFragment<V : ViewDataBinding>(private val layoutId: Int
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is read in onCreate, before any view exists.
-        isCancelable = cancelableDialog
+        isCancelable = getCancelableDialog()
     }
 
     open fun onDataChange() {

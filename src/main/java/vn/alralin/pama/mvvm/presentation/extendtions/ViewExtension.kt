@@ -42,6 +42,15 @@ fun View.invisible() {
     if (visibility != View.INVISIBLE) visibility = View.INVISIBLE
 }
 
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("safeClickView")
+fun safeClick(view: View, callback: () -> Unit) = view.safeClick(callback)
+
 @BindingAdapter("layoutManager")
 fun RecyclerView.layoutManager(layoutManager: RecyclerView.LayoutManager) {
     this.layoutManager = layoutManager

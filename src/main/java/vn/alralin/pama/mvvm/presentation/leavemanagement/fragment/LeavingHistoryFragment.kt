@@ -33,7 +33,7 @@ class LeavingHistoryFragment : CoreFragment<FragmentLeavingHistoryBinding>(R.lay
     }
 
     override fun onDataChange() {
-        viewModel.employeeLeavingHistory.observer { history ->
+        observer(viewModel.employeeLeavingHistory) { history ->
             if (history.isEmpty()) {
                 binding.layoutNoData.visible()
             } else {

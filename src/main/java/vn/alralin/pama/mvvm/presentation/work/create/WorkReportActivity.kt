@@ -43,7 +43,7 @@ class WorkReportActivity : CoreActivity<ActivityWorkReportBinding>(R.layout.acti
                         // Leave the screen without asking for confirmation again
                         super.onBackPressed()
                     })
-            } else if (it is CommonState.ShowError) {
+            } else if (it is CommonState.ShowError<*>) {
                 (it.error as? String)?.let { message ->
                     AlertDialogHelper.show(this, null,
                         message = message,

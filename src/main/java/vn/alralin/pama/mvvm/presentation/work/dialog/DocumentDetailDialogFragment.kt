@@ -56,7 +56,7 @@ class DocumentDetailDialogFragment :
     }
 
     override fun onDataChange() {
-        viewModel.documentDetail.observer {
+        observer(viewModel.documentDetail) {
             binding.data = it
             adapter.submitList(it.fileDtoList)
         }
