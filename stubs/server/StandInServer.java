@@ -193,6 +193,7 @@ public class StandInServer {
         NoticeApi.register(this);
         VisitorApi.register(this);
         LeaveDayApi.register(this);
+        MvvmApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
