@@ -25,7 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import vn.alralin.pama.R;
@@ -94,7 +95,7 @@ public class TaskListsTest {
         drain();
         row(list, "Thay khóa cửa căn hộ").findViewById(R.id.btn_finished_task).performClick();
         TestApp.waitUntil(() -> status(1011) == 3);
-        Intent detail = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1011, detail.getIntExtra("taskId", 0));
     }
@@ -167,10 +168,10 @@ public class TaskListsTest {
 
         drain();
         row(list, "Thay vòi sen #2").performClick();
-        Intent work = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent work = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkDetailActivity.class.getName(), work.getComponent().getClassName());
         row(list, "Sửa ổ cắm điện #1").performClick();
-        Intent task = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent task = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(1100, task.getIntExtra("taskId", 0));
     }
@@ -198,7 +199,7 @@ public class TaskListsTest {
     }
 
     private static void drain() {
-        while (ShadowApplication.getInstance().getNextStartedActivity() != null) {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 
