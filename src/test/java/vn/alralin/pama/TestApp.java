@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import server.StandInServer;
 import vn.alralin.pama.remoteserver.RemoteConfigs;
@@ -41,6 +43,8 @@ public final class TestApp {
 
     /** Starts a fresh stand-in server and points the app's own server setting at it. */
     public static StandInServer startServer() throws IOException {
+        // what the system does before the app's code runs: the manifest's Firebase start-up
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "vn.alralin.pama.firebaseinitprovider");
         StandInServer server = StandInServer.start(0);
         pointAt(server);
         return server;
@@ -66,6 +70,7 @@ public final class TestApp {
     public static void stop(StandInServer server) {
         if (server != null) server.stop();
         GlobalContextExtKt.stopKoin();
+        FirebaseApp.clearInstancesForTest();
         clear(vn.alralin.pama.caches.DbManager.class, "mDbManager");
         clear(vn.alralin.pama.remoteserver.RemoteConfigs.class, "instance");
         clear(com.google.firebase.firestore.FirebaseFirestore.class, "instance");
