@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import com.google.firebase.FirebaseApp;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import server.StandInServer;
@@ -43,8 +44,9 @@ public final class TestApp {
 
     /** Starts a fresh stand-in server and points the app's own server setting at it. */
     public static StandInServer startServer() throws IOException {
-        // what the system does before the app's code runs: the manifest's Firebase start-up
+        // what the system does before the app's code runs: the manifest's providers (Firebase, Chuck)
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "vn.alralin.pama.firebaseinitprovider");
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "vn.alralin.pama.chuck.provider");
         StandInServer server = StandInServer.start(0);
         pointAt(server);
         return server;
