@@ -72,6 +72,7 @@ public class SendNoticeTest {
 
     /** Clicks, then answers the editor's getSummerContent() as the page would (a JSON string). */
     private static void clickWithEditor(Activity a, int id, String pageAnswer) {
+        TestApp.waitUntil(() -> true); // ButterKnife drops a click until the main looper ran after the last one
         a.findViewById(id).performClick();
         WebView editor = a.findViewById(R.id.webview_content);
         assertEquals("javascript:getSummerContent()", shadowOf(editor).getLastEvaluatedJavascript());
