@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,9 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 import vn.alralin.pama.R;
@@ -51,6 +51,8 @@ public class TaskListsTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
+        // what Firebase's init provider does on a device (library manifests are not merged here)
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         home = (HomeActivity) TestApp.login("staff01", "123456");
     }
 
@@ -95,7 +97,7 @@ public class TaskListsTest {
         drain();
         row(list, "Thay khóa cửa căn hộ").findViewById(R.id.btn_finished_task).performClick();
         TestApp.waitUntil(() -> status(1011) == 3);
-        Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1011, detail.getIntExtra("taskId", 0));
     }
@@ -168,10 +170,10 @@ public class TaskListsTest {
 
         drain();
         row(list, "Thay vòi sen #2").performClick();
-        Intent work = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkDetailActivity.class.getName(), work.getComponent().getClassName());
         row(list, "Sửa ổ cắm điện #1").performClick();
-        Intent task = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(1100, task.getIntExtra("taskId", 0));
     }
@@ -199,7 +201,7 @@ public class TaskListsTest {
     }
 
     private static void drain() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 
