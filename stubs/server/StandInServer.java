@@ -185,7 +185,15 @@ public class StandInServer {
             return new Raw(null, f.contentType, f.bytes);
         });
         AccountApi.register(this);
+        TaskApi.register(this);
+        MgmtApi.register(this);
         TaskDetailApi.register(this);
+        NotificationApi.register(this);
+        FeedbackApi.register(this);
+        NoticeApi.register(this);
+        VisitorApi.register(this);
+        LeaveDayApi.register(this);
+        MvvmApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
