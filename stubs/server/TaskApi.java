@@ -141,7 +141,8 @@ final class TaskApi {
             if (to == STARTING) task.addProperty("realStartTime", now);
             if (to == FINISHED) {
                 task.addProperty("realFinishTime", now);
-                task.addProperty("note", note);
+                // the finishing note is the task's comment (the detail shows it under the photos)
+                task.addProperty("comment", note);
                 task.add("photos", body.has("photos") && body.get("photos").isJsonArray() ? body.get("photos") : new JsonArray());
             }
             if (to == WAITING_CANCEL) task.addProperty("cancelReason", note);

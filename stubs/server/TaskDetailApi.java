@@ -1,22 +1,20 @@
-// Stand-in back-end (see StandInServer): one task's detail, its status changes (start, finish with
-// photos and a note, ask for cancellation), the cash payment and photo uploads.
+// Stand-in back-end (see StandInServer): one task's detail and its cash payment. Its status
+// changes are TaskApi's updateStatus, its photo uploads FeedbackApi's file/tap/upload/{type}.
 // A task is its row in the "tasks" table; detail-only fields that the row lacks may be seeded in
 // "taskDetails" under the task's id. Changes are written into the row, so the lists see them too.
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.Map;
 
 import server.StandInServer.ApiError;
 
 final class TaskDetailApi {
     // task statuses (Constants.TaskState), stages (Constants.TaskType), payment (Constants.TaskPayment)
-    static final int NONE = 1, STARTING = 2, FINISHED = 3, CANCEL = 4, WAITING_CANCEL = 5;
+    static final int NONE = 1, FINISHED = 3, CANCEL = 4;
     static final int TODAY = 0, FUTURE = 1, HISTORY = 2;
     static final int PAYMENT_NEW = 0, PAYMENT_PENDING = 1;
 
@@ -26,38 +24,6 @@ final class TaskDetailApi {
             JsonObject task = task(s, r.query("taskId"));
             mustBeAssigned(task, user);
             return detail(s, task, "true".equals(r.query("detectTaskStatus")));
-        });
-        s.post("taskCommandService/updateStatus", r -> {
-            JsonObject user = r.user();
-            JsonObject body = r.json();
-            JsonObject task = task(s, StandInServer.str(body, "taskId"));
-            mustBeAssigned(task, user);
-            int from = intOf(task, "status", NONE);
-            int to = body.has("status") ? body.get("status").getAsInt() : 0;
-            String note = StandInServer.str(body, "note");
-            long now = System.currentTimeMillis();
-            if (to == STARTING && from == NONE) {
-                task.addProperty("realStartTime", String.valueOf(now));
-            } else if (to == FINISHED && from == STARTING) {
-                task.addProperty("realFinishTime", String.valueOf(now));
-                task.addProperty("comment", note == null ? "" : note);
-                JsonArray photos = new JsonArray();
-                if (body.has("photos") && body.get("photos").isJsonArray()) {
-                    for (JsonElement p : body.getAsJsonArray("photos")) {
-                        if (!p.isJsonNull() && !p.getAsString().isEmpty()) photos.add(p.getAsString());
-                    }
-                }
-                task.add("photos", photos);
-            } else if (to == WAITING_CANCEL && (from == NONE || from == STARTING)) {
-                if (note == null || note.trim().isEmpty()) throw new ApiError("1021", "Vui lòng nhập lý do hủy");
-                task.addProperty("cancelReason", note);
-            } else {
-                throw new ApiError("1020", "Không thể chuyển trạng thái công việc từ " + from + " sang " + to);
-            }
-            task.addProperty("status", to);
-            JsonObject info = new JsonObject();
-            info.addProperty("canPay", detail(s, task, false).get("canPay").getAsBoolean());
-            return info;
         });
         s.post("taskCommandService/payment/cash", r -> {
             JsonObject user = r.user();
@@ -80,16 +46,6 @@ final class TaskDetailApi {
             task.addProperty("paidByName", paidBy.trim());
             task.addProperty("canPay", false);
             return true;
-        });
-        s.post("file/tap/upload/{type}", r -> {
-            r.user();
-            List<StandInServer.UploadedFile> files = r.files();
-            if (files.isEmpty()) throw new ApiError("400", "Không có tệp nào được gửi");
-            JsonArray list = new JsonArray();
-            for (StandInServer.UploadedFile f : files) list.add(s.store(f));
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return data;
         });
     }
 
