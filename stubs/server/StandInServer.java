@@ -185,6 +185,14 @@ public class StandInServer {
             return new Raw(null, f.contentType, f.bytes);
         });
         AccountApi.register(this);
+        TaskApi.register(this);
+        MgmtApi.register(this);
+        TaskDetailApi.register(this);
+        NotificationApi.register(this);
+        FeedbackApi.register(this);
+        NoticeApi.register(this);
+        VisitorApi.register(this);
+        LeaveDayApi.register(this);
         MvvmApi.register(this);
     }
 

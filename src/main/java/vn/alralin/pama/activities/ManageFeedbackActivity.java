@@ -10,32 +10,36 @@ import vn.alralin.pama.R;
 import vn.alralin.pama.fragments.ManageFeedbackFragment;
 
 /**
- * The managers' feedback screen: hosts ManageFeedbackFragment, as HomeActivity's feedback tab does
- * for staff, with the same filter button.
+ * The managers' feedback screen (from MoHomeActivity and feedback pushes): it hosts
+ * ManageFeedbackFragment, and the toolbar's filter button opens the fragment's filter screen.
  */
 public class ManageFeedbackActivity extends BaseActivityV2 {
 
-    private ManageFeedbackFragment manageFeedbackFragment;
+    ManageFeedbackFragment manageFeedbackFragment;
+    private Toolbar toolbar;
+    private TextView mTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_feedback);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
-        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.title_manage_feedback);
+        mTitle = findViewById(R.id.toolbar_title);
+        mTitle.setText(getString(R.string.manage_feedback_title));
 
         if (savedInstanceState == null) {
             manageFeedbackFragment = new ManageFeedbackFragment();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.parent_view_container, manageFeedbackFragment).commit();
+                    .add(R.id.feedbackContainer, manageFeedbackFragment)
+                    .commit();
         } else {
-            manageFeedbackFragment = (ManageFeedbackFragment) getSupportFragmentManager().findFragmentById(R.id.parent_view_container);
+            manageFeedbackFragment = (ManageFeedbackFragment) getSupportFragmentManager().findFragmentById(R.id.feedbackContainer);
         }
-        findViewById(R.id.btn_feedback).setOnClickListener(v -> manageFeedbackFragment.showFilterScreen());
+
+        findViewById(R.id.btnFilter).setOnClickListener(v -> manageFeedbackFragment.showFilterScreen());
     }
 
     @Override
