@@ -85,14 +85,13 @@ public class AccountTest {
         serverType.performClick();
         TestApp.waitUntil(() -> find(account.getWindow().getDecorView(), ListView.class) != null);
         ListView list = find(account.getWindow().getDecorView(), ListView.class);
-        TestApp.waitUntil(() -> list.getChildCount() > 7);
         // the custom row with nothing typed is refused with the popup
-        View custom = list.getChildAt(7);
+        View custom = list.getAdapter().getView(7, null, list);
         ((EditText) custom.findViewById(R.id.etCustomServer)).setText("");
         custom.findViewById(R.id.btnOk).performClick();
         assertEquals(app.getString(R.string.noti_server_error), popup(account));
         // a server from the list becomes the app's setting
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         TestApp.waitUntil(() -> true);
         assertEquals(2, DbManager.newInstance(app).getCurrentServer().getId());
         assertEquals("QC Mode", serverType.getText().toString());
