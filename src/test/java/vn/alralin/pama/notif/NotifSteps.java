@@ -18,16 +18,20 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import vn.alralin.pama.R;
 import vn.alralin.pama.TestApp;
+import vn.alralin.pama.caches.DbManager;
 
 /** Steps the notification and profile tests share. */
 final class NotifSteps {
     private NotifSteps() {
     }
 
-    /** Sets Firebase up as its init provider does on a device, and starts the stand-in server. */
+    /** Sets Firebase up as its init provider does on a device; starts the stand-in server. */
     static StandInServer start() throws java.io.IOException {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        return TestApp.startServer();
+        StandInServer server = TestApp.startServer();
+        // not the first start: no language dialog
+        DbManager.newInstance(RuntimeEnvironment.getApplication()).setNewInstall(false);
+        return server;
     }
 
     /** The fragment of the class that the activity holds. */
