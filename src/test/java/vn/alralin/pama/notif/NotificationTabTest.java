@@ -56,6 +56,7 @@ public class NotificationTabTest {
     }
 
     private String title(int row) {
+        list.scrollToPosition(row);
         TestApp.waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.title_notification)).getText().toString();
     }
