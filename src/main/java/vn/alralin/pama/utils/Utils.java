@@ -1,6 +1,5 @@
 package vn.alralin.pama.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -159,7 +158,7 @@ public class Utils {
                 .build();
     }
 
-    public static void callPhone(String phone, Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    public static void callPhone(String phone, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }
