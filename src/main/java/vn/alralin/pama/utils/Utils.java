@@ -1,5 +1,6 @@
 package vn.alralin.pama.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
