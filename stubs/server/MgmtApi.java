@@ -33,20 +33,10 @@ final class MgmtApi {
             JsonObject count = new JsonObject();
             count.addProperty("SIGNUP", countWhere(s.table("tapAccounts"), "statusId", NEW));
             count.addProperty("SERVICE", countWhere(s.table("serviceRequests"), "status", WAITING));
-            count.addProperty("FEEBACK", countWhere(s.table("feedbacks"), "feedbackStatusId", 1));
+            count.addProperty("FEEBACK", countWhere(s.table("feedback"), "feedbackStatusId", 1));
             JsonObject data = new JsonObject();
             data.add("count", count);
             return data;
-        });
-        // the app reads this one as a typed body: {code, message, result, data: <count>}
-        s.get("leaving/count-for-approver", r -> {
-            int userId = r.user().get("userId").getAsInt();
-            int n = 0;
-            for (JsonElement e : s.table("leavings")) {
-                JsonObject o = e.getAsJsonObject();
-                if (intOf(o, "statusId") == 1 && intOf(o, "approvedBy") == userId) n++;
-            }
-            return new Raw(StandInServer.envelope(false, "200", "Success", n));
         });
 
         // ---- service requests
