@@ -21,7 +21,6 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import server.StandInServer;
 import vn.alralin.pama.base.Constants;
@@ -98,7 +97,7 @@ public final class TestApp {
 
     /** The next activity the app started, started for real; null when there is none. */
     public static <T extends Activity> T next() {
-        Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : TestApp.<T>start(intent).get();
     }
 
@@ -107,7 +106,7 @@ public final class TestApp {
         Intent[] seen = new Intent[1];
         waitUntil(() -> {
             Intent i;
-            while ((i = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
                     seen[0] = i;
                     return true;

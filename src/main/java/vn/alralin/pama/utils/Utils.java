@@ -159,7 +159,7 @@ public class Utils {
                 .build();
     }
 
-    public static void callPhone(String phone, Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    public static void callPhone(String phone, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }
