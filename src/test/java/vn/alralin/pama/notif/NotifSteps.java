@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,9 +24,8 @@ final class NotifSteps {
     private NotifSteps() {
     }
 
-    /** Sets Firebase up as its init provider does on a device; starts the stand-in server. */
+    /** Starts the stand-in server. */
     static StandInServer start() throws java.io.IOException {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         StandInServer server = TestApp.startServer();
         // not the first start: no language dialog
         DbManager.newInstance(RuntimeEnvironment.getApplication()).setNewInstall(false);
