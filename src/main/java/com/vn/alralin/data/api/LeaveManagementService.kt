@@ -42,8 +42,9 @@ interface LeaveManagementService {
     fun getListEmployeesLeavingHistory(@Body body: EmployeesLeaveRequest): Observable<BaseResponse<ListResponse<EmployeesLeaveModel>>>
 
     /**
-     * The payload is left untyped because the repository reads only the response code.
+     * The payload is left untyped (Any: Retrofit refuses a wildcard) because the repository reads
+     * only the response code.
      */
     @PUT("leaving/change-status")
-    fun changeStatusLeaving(@Body body: ChangeLeavingStatusRequest): Observable<BaseResponse<*>>
+    fun changeStatusLeaving(@Body body: ChangeLeavingStatusRequest): Observable<BaseResponse<Any>>
 }
