@@ -42,7 +42,7 @@ class EmployeeLeaveDetailViewModel : CoreViewModel() {
     }
 
     /**
-     * response is sent as managerReason and may be null when no reason is given.
+     * response is sent as the request's response and may be null when no reason is given.
      */
     fun changeStatusLeaving(statusId: Int, leavingId: Int, response: String? = null) {
         val request = ChangeLeavingStatusRequest(
