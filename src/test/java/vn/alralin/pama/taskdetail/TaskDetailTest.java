@@ -155,6 +155,70 @@ public class TaskDetailTest {
     }
 
     @Test
+    public void finishWithNoteAndTwoPhotos() throws Exception {
+        Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        for (String name : new String[]{"p1.jpg", "p2.jpg", "p3.jpg"}) {
+            File f = new File(dir, name);
+            ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "jpg", f);
+            ContentValues v = new ContentValues();
+            v.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
+            v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            v.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            v.put(MediaStore.Images.Media.DATE_ADDED, f.lastModified() / 1000);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        TaskDetailActivity a = open(STARTED);
+        ((TextView) a.findViewById(R.id.edtNote)).setText("Đã thay 2 bóng");
+        click(a, R.id.btnAddImage);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AddImageActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertTrue(request.intent.getBooleanExtra("selector_show_camera", false));
+        assertEquals(5, request.intent.getIntExtra("selector_max_image_number", 0));
+
+        // the picker: camera tile first, then what MediaStore holds; pick two
+        AddImageActivity picker = Robolectric.buildActivity(AddImageActivity.class, request.intent).setup().visible().get();
+        RecyclerView grid = picker.findViewById(R.id.image_grid);
+        TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.camera).getVisibility());
+        grid.getChildAt(1).performClick();
+        grid.getChildAt(2).performClick();
+        picker.findViewById(R.id.btn_done).performClick();
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        ArrayList<String> paths = result.getStringArrayListExtra("selector_results");
+        assertEquals(2, paths.size());
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, result);
+        TestApp.waitUntil(() -> true);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter().getItemCount());
+
+        click(a, R.id.btn_finish_task);
+        TestApp.waitUntil(() -> a.getString(R.string.title_detail_finished).equals(title(a)));
+        JsonObject row = task(STARTED);
+        assertEquals(3, row.get("status").getAsInt());
+        assertEquals("Đã thay 2 bóng", row.get("comment").getAsString());
+        JsonArray photos = row.getAsJsonArray("photos");
+        assertEquals(2, photos.size());
+        for (int i = 0; i < 2; i++) {
+            String url = photos.get(i).getAsString();
+            assertTrue(url, url.startsWith(server.url() + "files/") && url.contains("PAMA_"));
+            try (InputStream in = new URL(url).openStream()) {
+                BufferedImage served = ImageIO.read(in);
+                assertTrue("resized before upload", served.getWidth() < 1600);
+            }
+        }
+        // the finished task shows the uploaded photos and the note
+        HorizontalPhotosAdapter shown = (HorizontalPhotosAdapter) ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter();
+        assertEquals(photos.get(0).getAsString(), shown.getRemoteImageNameList().get(0));
+        assertEquals(2, shown.getItemCount());
+        assertTrue(((TextView) a.findViewById(R.id.txtNote)).getText().toString().contains("Đã thay 2 bóng"));
+        assertEquals(View.GONE, a.findViewById(R.id.btnAddImage).getVisibility());
+    }
+
+    @Test
     public void askCancellationNeedsAReason() throws Exception {
         TaskDetailActivity a = open(NEW);
         click(a, R.id.btn_cancel);

@@ -81,6 +81,30 @@ public class TaskListsTest {
     }
 
     @Test
+    public void startAndFinishFromTheRow() {
+        RecyclerView list = list(child(homeTasks(), TodayTaskFragment.class));
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        View row = row(list, "Thay bóng đèn hành lang");
+        assertEquals(View.GONE, row.findViewById(R.id.btn_finished_task).getVisibility());
+        row.findViewById(R.id.btn_start_task).performClick();
+        TestApp.waitUntil(() -> status(1002) == 2
+                && row(list, "Thay bóng đèn hành lang").findViewById(R.id.task_state_starting).getVisibility() == View.VISIBLE);
+        row(list, "Thay bóng đèn hành lang").findViewById(R.id.btn_finished_task).performClick();
+        TestApp.waitUntil(() -> status(1002) == 3 && !TestApp.texts(list).contains("Thay bóng đèn hành lang"));
+        assertEquals(home.getString(R.string.title_jobs_today) + " (5)", text(home, R.id.list_today));
+
+        // a finished task the staff can collect a fee for opens its detail
+        drain();
+        row(list, "Thay khóa cửa căn hộ").findViewById(R.id.btn_finished_task).performClick();
+        Intent[] started = new Intent[1];
+        TestApp.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(3, status(1011));
+        Intent detail = started[0];
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1011, detail.getIntExtra("taskId", 0));
+    }
+
+    @Test
     public void upcomingGroupedByDate() {
         home.findViewById(R.id.list_future).performClick();
         RecyclerView list = list(child(homeTasks(), FutureTaskFragment.class));
