@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,7 @@ import vn.alralin.pama.activities.AddImageActivity;
 import vn.alralin.pama.activities.PhotoViewerActivity;
 import vn.alralin.pama.activities.TaskDetailActivity;
 import vn.alralin.pama.adapters.HorizontalPhotosAdapter;
+import vn.alralin.pama.fragments.TodayTaskFragment;
 import vn.alralin.pama.utils.Utils;
 
 /** Task detail (JOBS 11) for staff01, from the app's start against the stand-in server. */
@@ -54,12 +58,14 @@ import vn.alralin.pama.utils.Utils;
 public class TaskDetailTest {
     static final int NEW = 9101, STARTED = 9102, UNPAID = 9103;
     private StandInServer server;
+    private Activity home;
     private long start;
 
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        start = System.currentTimeMillis() - 30 * 60_000L;
+        // half an hour ago, and today (the today list shows it)
+        start = Math.max(System.currentTimeMillis() - 30 * 60_000L, new LocalDate().toDateTimeAtStartOfDay().getMillis() + 60_000L);
         String img = server.url() + "files/seed/";
         JsonArray tasks = server.table("tasks");
         tasks.add(JsonParser.parseString("""
@@ -80,7 +86,7 @@ public class TaskDetailTest {
              "canPay": true, "feeAmount": 150000, "feeAmountFormat": "150.000 đ", "paymentStatus": 0,
              "taskLocation": [{"buildingName": "Tòa A", "apartmentName": "P.0805"}]}"""
                 .formatted(UNPAID, start, start + 3_600_000L, start, start + 1_800_000L)));
-        TestApp.login("staff01", "123456");
+        home = TestApp.login("staff01", "123456");
     }
 
     @After
@@ -103,6 +109,33 @@ public class TaskDetailTest {
         return a;
     }
 
+    /** The home's today list, once it is shown. */
+    private RecyclerView todayList() {
+        RecyclerView[] found = new RecyclerView[1];
+        TestApp.waitUntil(() -> (found[0] = todayList(((FragmentActivity) home).getSupportFragmentManager())) != null);
+        return found[0];
+    }
+
+    private static RecyclerView todayList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TodayTaskFragment && f.getView() != null) return f.getView().findViewById(R.id.contentView);
+            RecyclerView inner = todayList(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The list's row showing the title, scrolled into view; null when there is none. */
+    private static View row(RecyclerView list, String title) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            TestApp.waitUntil(() -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            if (holder != null && TestApp.texts(holder.itemView).contains(title + "\n")) return holder.itemView;
+        }
+        return null;
+    }
+
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
     }
@@ -123,7 +156,13 @@ public class TaskDetailTest {
 
     @Test
     public void detailShowsTheTask() {
-        TaskDetailActivity a = open(NEW);
+        // a tap on the task's row in the today list opens it
+        RecyclerView list = todayList();
+        TestApp.waitUntil(() -> row(list, "Sửa vòi nước bồn rửa") != null);
+        row(list, "Sửa vòi nước bồn rửa").findViewById(R.id.layout_content).performClick();
+        TaskDetailActivity a = TestApp.next(TaskDetailActivity.class);
+        assertEquals(NEW, a.getIntent().getIntExtra("taskId", 0));
+        TestApp.waitUntil(() -> a.findViewById(R.id.task_name) != null && ((TextView) a.findViewById(R.id.task_name)).length() > 0);
         String shown = TestApp.texts(a.findViewById(R.id.detail_view_container));
         assertEquals(a.getString(R.string.title_detail), title(a));
         for (String s : new String[]{"Sửa vòi nước bồn rửa", "Vòi nước bếp bị rỉ, cần thay gioăng", "Mang theo gioăng phi 21",
@@ -152,6 +191,12 @@ public class TaskDetailTest {
         assertEquals(2, task(NEW).get("status").getAsInt());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_finish_task).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.layout_control).getVisibility());
+        // the today list shows it started too
+        RecyclerView list = todayList();
+        TestApp.waitUntil(() -> {
+            View row = row(list, "Sửa vòi nước bồn rửa");
+            return row != null && row.findViewById(R.id.task_state_starting).getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test
