@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,7 @@ import vn.alralin.pama.activities.AddImageActivity;
 import vn.alralin.pama.activities.PhotoViewerActivity;
 import vn.alralin.pama.activities.TaskDetailActivity;
 import vn.alralin.pama.adapters.HorizontalPhotosAdapter;
+import vn.alralin.pama.fragments.TodayTaskFragment;
 import vn.alralin.pama.utils.Utils;
 
 /** Task detail (JOBS 11) for staff01, from the app's start against the stand-in server. */
@@ -54,12 +58,14 @@ import vn.alralin.pama.utils.Utils;
 public class TaskDetailTest {
     static final int NEW = 9101, STARTED = 9102, UNPAID = 9103;
     private StandInServer server;
+    private Activity home;
     private long start;
 
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        start = System.currentTimeMillis() - 30 * 60_000L;
+        // half an hour ago, and today (the today list shows it)
+        start = Math.max(System.currentTimeMillis() - 30 * 60_000L, new LocalDate().toDateTimeAtStartOfDay().getMillis() + 60_000L);
         String img = server.url() + "files/seed/";
         JsonArray tasks = server.table("tasks");
         tasks.add(JsonParser.parseString("""
@@ -80,7 +86,7 @@ public class TaskDetailTest {
              "canPay": true, "feeAmount": 150000, "feeAmountFormat": "150.000 đ", "paymentStatus": 0,
              "taskLocation": [{"buildingName": "Tòa A", "apartmentName": "P.0805"}]}"""
                 .formatted(UNPAID, start, start + 3_600_000L, start, start + 1_800_000L)));
-        TestApp.login("staff01", "123456");
+        home = TestApp.login("staff01", "123456");
     }
 
     @After
@@ -103,6 +109,33 @@ public class TaskDetailTest {
         return a;
     }
 
+    /** The home's today list, once it is shown. */
+    private RecyclerView todayList() {
+        RecyclerView[] found = new RecyclerView[1];
+        TestApp.waitUntil(() -> (found[0] = todayList(((FragmentActivity) home).getSupportFragmentManager())) != null);
+        return found[0];
+    }
+
+    private static RecyclerView todayList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TodayTaskFragment && f.getView() != null) return f.getView().findViewById(R.id.contentView);
+            RecyclerView inner = todayList(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The list's row showing the title, scrolled into view; null when there is none. */
+    private static View row(RecyclerView list, String title) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            TestApp.waitUntil(() -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            if (holder != null && TestApp.texts(holder.itemView).contains(title + "\n")) return holder.itemView;
+        }
+        return null;
+    }
+
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
     }
@@ -123,7 +156,13 @@ public class TaskDetailTest {
 
     @Test
     public void detailShowsTheTask() {
-        TaskDetailActivity a = open(NEW);
+        // a tap on the task's row in the today list opens it
+        RecyclerView list = todayList();
+        TestApp.waitUntil(() -> row(list, "Sửa vòi nước bồn rửa") != null);
+        row(list, "Sửa vòi nước bồn rửa").findViewById(R.id.layout_content).performClick();
+        TaskDetailActivity a = TestApp.next(TaskDetailActivity.class);
+        assertEquals(NEW, a.getIntent().getIntExtra("taskId", 0));
+        TestApp.waitUntil(() -> a.findViewById(R.id.task_name) != null && ((TextView) a.findViewById(R.id.task_name)).length() > 0);
         String shown = TestApp.texts(a.findViewById(R.id.detail_view_container));
         assertEquals(a.getString(R.string.title_detail), title(a));
         for (String s : new String[]{"Sửa vòi nước bồn rửa", "Vòi nước bếp bị rỉ, cần thay gioăng", "Mang theo gioăng phi 21",
@@ -152,6 +191,76 @@ public class TaskDetailTest {
         assertEquals(2, task(NEW).get("status").getAsInt());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_finish_task).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.layout_control).getVisibility());
+        // the today list shows it started too
+        RecyclerView list = todayList();
+        TestApp.waitUntil(() -> {
+            View row = row(list, "Sửa vòi nước bồn rửa");
+            return row != null && row.findViewById(R.id.task_state_starting).getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void finishWithNoteAndTwoPhotos() throws Exception {
+        Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        for (String name : new String[]{"p1.jpg", "p2.jpg", "p3.jpg"}) {
+            File f = new File(dir, name);
+            ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "jpg", f);
+            ContentValues v = new ContentValues();
+            v.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
+            v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            v.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            v.put(MediaStore.Images.Media.DATE_ADDED, f.lastModified() / 1000);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        TaskDetailActivity a = open(STARTED);
+        ((TextView) a.findViewById(R.id.edtNote)).setText("Đã thay 2 bóng");
+        click(a, R.id.btnAddImage);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AddImageActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertTrue(request.intent.getBooleanExtra("selector_show_camera", false));
+        assertEquals(5, request.intent.getIntExtra("selector_max_image_number", 0));
+
+        // the picker: camera tile first, then what MediaStore holds; pick two
+        AddImageActivity picker = Robolectric.buildActivity(AddImageActivity.class, request.intent).setup().visible().get();
+        RecyclerView grid = picker.findViewById(R.id.image_grid);
+        TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.camera).getVisibility());
+        grid.getChildAt(1).performClick();
+        grid.getChildAt(2).performClick();
+        picker.findViewById(R.id.btn_done).performClick();
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        ArrayList<String> paths = result.getStringArrayListExtra("selector_results");
+        assertEquals(2, paths.size());
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, result);
+        TestApp.waitUntil(() -> true);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter().getItemCount());
+
+        click(a, R.id.btn_finish_task);
+        TestApp.waitUntil(() -> a.getString(R.string.title_detail_finished).equals(title(a)));
+        JsonObject row = task(STARTED);
+        assertEquals(3, row.get("status").getAsInt());
+        assertEquals("Đã thay 2 bóng", row.get("comment").getAsString());
+        JsonArray photos = row.getAsJsonArray("photos");
+        assertEquals(2, photos.size());
+        for (int i = 0; i < 2; i++) {
+            String url = photos.get(i).getAsString();
+            assertTrue(url, url.startsWith(server.url() + "files/") && url.contains("PAMA_"));
+            try (InputStream in = new URL(url).openStream()) {
+                BufferedImage served = ImageIO.read(in);
+                assertTrue("resized before upload", served.getWidth() < 1600);
+            }
+        }
+        // the finished task shows the uploaded photos and the note
+        HorizontalPhotosAdapter shown = (HorizontalPhotosAdapter) ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter();
+        assertEquals(photos.get(0).getAsString(), shown.getRemoteImageNameList().get(0));
+        assertEquals(2, shown.getItemCount());
+        assertTrue(((TextView) a.findViewById(R.id.txtNote)).getText().toString().contains("Đã thay 2 bóng"));
+        assertEquals(View.GONE, a.findViewById(R.id.btnAddImage).getVisibility());
     }
 
     @Test
