@@ -1,9 +1,9 @@
 // Stand-in back-end (see StandInServer): residents' feedback for the managers' screens. The
 // buildings list (POST buildings), the feedback list with its filters and paging (POST
 // feedback/filter), one feedback with its history (GET feedback/{id}) and a reply that changes
-// its status (PUT feedback/update-history); the reply's photos go up through TaskDetailApi's
-// file/tap/upload/{type}. The seeded history photos are stored as uploaded files when the
-// server starts, so they are served back like any upload.
+// its status (PUT feedback/update-history), and the reply's photo uploads (POST
+// file/tap/upload/{type}, also the task screens'). The seeded history photos are stored as
+// uploaded files when the server starts, so they are served back like any upload.
 package server;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,19 @@ final class FeedbackApi {
             JsonObject data = new JsonObject();
             data.add("list", pageOf(rows, body));
             data.addProperty("total", rows.size());
+            return data;
+        });
+
+        // Photo uploads of the reply (also the task screens' "task" type): each file part is kept
+        // and served back; the answer lists their addresses.
+        s.post("file/tap/upload/{type}", r -> {
+            r.user();
+            List<StandInServer.UploadedFile> files = r.files();
+            if (files.isEmpty()) throw new ApiError("400", "No file");
+            JsonArray list = new JsonArray();
+            for (StandInServer.UploadedFile f : files) list.add(s.store(f));
+            JsonObject data = new JsonObject();
+            data.add("list", list);
             return data;
         });
 
