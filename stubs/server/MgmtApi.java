@@ -2,7 +2,7 @@
 // member and parking kinds) and new TAP account registrations.
 // Tables: serviceStatuses, serviceRequests (each with its members or vehicles), tapAccounts (the
 // registrations), listingMembers (the residents already on each listing). The home counts also
-// read feedbacks (feedbackStatusId 1 = new) and leavings (statusId 1 = waiting, approvedBy).
+// read feedbacks (feedbackStatusId 1 = new); LeaveDayApi answers the leave count.
 package server;
 
 import com.google.gson.JsonArray;

@@ -52,6 +52,30 @@ public class ManagerHomeTest {
     }
 
     @Test
+    public void countsFollowTheServerOnEveryResume() {
+        Activity home = TestApp.login("manager01", "123456");
+        TestApp.waitUntil(() -> text(home, R.id.tvBadgeService).equals(String.valueOf(waitingServices())));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cvCard1).getVisibility());
+        assertEquals("3", text(home, R.id.tvBadgeActive));
+        TestApp.waitUntil(() -> home.findViewById(R.id.cvCardLeaveManagement).getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(waitingLeaves().size()), text(home, R.id.tvBadgeLeavingManagement));
+
+        // handled elsewhere: the next resume shows it
+        for (JsonElement e : server.table("tapAccounts")) e.getAsJsonObject().addProperty("statusId", 3);
+        for (JsonObject leave : waitingLeaves()) leave.addProperty("statusId", 2);
+        ActivityController<MoHomeActivity> c = Robolectric.buildActivity(MoHomeActivity.class, home.getIntent()).setup();
+        MoHomeActivity again = c.get();
+        TestApp.waitUntil(() -> text(again, R.id.tvBadgeActive).equals("0"));
+        assertEquals(View.GONE, again.findViewById(R.id.cvCard3).getVisibility());
+        TestApp.waitUntil(() -> again.findViewById(R.id.cvCardLeaveManagement).getVisibility() == View.GONE);
+        c.pause();
+        server.table("tapAccounts").get(0).getAsJsonObject().addProperty("statusId", 1);
+        c.resume();
+        TestApp.waitUntil(() -> text(again, R.id.tvBadgeActive).equals("1"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.cvCard3).getVisibility());
+    }
+
+    @Test
     public void eachMenuOpensItsScreen() {
         Activity home = TestApp.login("manager01", "123456");
         int[] ids = {R.id.menu1, R.id.menu2, R.id.menu3, R.id.btn_leave_management, R.id.my_avatar};
@@ -72,6 +96,16 @@ public class ManagerHomeTest {
         home.findViewById(R.id.fabSendNews).performClick();
         assertEquals(SendNewsActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertTrue(TestApp.texts(home.getWindow().getDecorView()).contains("Lê Quốc"));
+    }
+
+    /** The leave requests waiting for an answer that manager01 (level 8888) may give: all but own. */
+    private java.util.List<JsonObject> waitingLeaves() {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : server.table("leaves")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("statusId").getAsInt() == 1 && l.get("requestedBy").getAsInt() != 3) rows.add(l);
+        }
+        return rows;
     }
 
     private int waitingServices() {
