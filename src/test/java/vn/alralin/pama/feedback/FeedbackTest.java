@@ -63,6 +63,18 @@ public class FeedbackTest {
     }
 
     /** staff02's feedback tab: the first building's feedback, newest first, 20 a page. */
+    @Test
+    public void staffListPagesTheFirstBuilding() {
+        RecyclerView list = staffList();
+        assertEquals(20, list.getAdapter().getItemCount());
+        // the first row is building 1's newest (building 2's are newer still)
+        assertEquals("Phí gửi xe tháng này tính như thế nào?",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString());
+        list.scrollBy(0, 100000);
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 23);
+        ManageFeedbackFragment fragment = feedbackFragment((FragmentActivity) list.getContext());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.emptyDataView).getVisibility());
+    }
 
     /** manager01: the filter screen's building, status, dates and name narrow the list; no match shows the empty view. */
     @Test
@@ -118,6 +130,34 @@ public class FeedbackTest {
     }
 
     /** Reply from the detail with a status, a text and a photo: the detail shows the new status and history entry. */
+    @Test
+    public void replyFromDetailWithPhoto() throws Exception {
+        FeedbackDetailActivity detail = openStaffDetail();
+        detail.findViewById(R.id.btnReply).performClick();
+        DialogFragment reply = TestApp.dialog(detail, "dialogReply");
+        View form = reply.getView();
+        ((RadioButton) form.findViewById(R.id.cbProcessed)).setChecked(true);
+        ((TextView) form.findViewById(R.id.etFeedbackDescription)).setText("Đã thay gioăng vòi nước.");
+        form.findViewById(R.id.btnCaptureFromCamera).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddImageActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photoFile(detail).getAbsolutePath());
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", photos));
+        RecyclerView rvPhoto = form.findViewById(R.id.rvPhoto);
+        assertEquals(1, rvPhoto.getAdapter().getItemCount());
+        form.findViewById(R.id.btnSend).performClick();
+
+        RecyclerView history = detail.findViewById(R.id.rvFeedbackHistory);
+        TestApp.waitUntil(() -> history.getAdapter().getItemCount() == 3 && history.getChildCount() == 3);
+        assertEquals("Đã xử lý", text(detail, R.id.tvStatus));
+        View entry = history.getChildAt(2);
+        assertEquals("Đã thay gioăng vòi nước.", ((TextView) entry.findViewById(R.id.tvDescription)).getText().toString());
+        RecyclerView images = entry.findViewById(R.id.rvImages);
+        assertEquals(1, images.getAdapter().getItemCount());
+        assertTrue(server.find("feedback", "feedbackId", 22).getAsJsonArray("history").get(2).getAsJsonObject()
+                .getAsJsonArray("images").get(0).getAsString().startsWith(server.url() + "files/"));
+    }
 
     /** The manager's quick reply from a list row: the list reloads with the new status. */
     @Test
