@@ -76,7 +76,7 @@ public class FeedbackTest {
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.emptyDataView).getVisibility());
     }
 
-    /** manager01: the filter screen's building, status, dates and name narrow the list; no match shows the empty view. */
+    /** manager01: the filter screen's building, type, status, dates and name narrow the list; no match shows the empty view. */
     @Test
     public void managerFilterNarrowsTheList() {
         ManageFeedbackActivity screen = managerScreen();
@@ -87,6 +87,7 @@ public class FeedbackTest {
         Spinner buildings = filter.findViewById(R.id.spnBuildings);
         assertEquals(3, buildings.getAdapter().getCount());   // the placeholder and company 1's two
         buildings.setSelection(2);
+        ((Spinner) filter.findViewById(R.id.spnFeedbackType)).setSelection(1);   // comments
         ((Spinner) filter.findViewById(R.id.spnStatus)).setSelection(2);   // processing
         filter.findViewById(R.id.tvDate).performClick();
         pickRange(filter, 2026, 11, 1, 2026, 11, 6);
