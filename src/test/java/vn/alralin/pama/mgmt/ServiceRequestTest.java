@@ -181,4 +181,15 @@ public class ServiceRequestTest {
         assertEquals(1, Mgmt.status(server, 506));
         TestApp.waitUntil(d::isFinishing);
     }
+
+    @Test
+    public void parkingDetailRejectsACancelRequest() {
+        Mgmt.filter(list, OVERDUE);
+        ParkingServiceDetailActivity d = detail(ParkingServiceDetailActivity.class, "Võ Thanh Sơn");
+        TestApp.waitUntil(() -> d.findViewById(R.id.btnReject).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.btnReject).performClick();
+        Mgmt.accept(d, "ask_reject_fragment");
+        TestApp.waitUntil(() -> Mgmt.status(server, 506) == 1);
+        TestApp.waitUntil(d::isFinishing);
+    }
 }
