@@ -64,13 +64,6 @@ final class Mgmt {
         return found[0];
     }
 
-    static boolean showsRow(RecyclerView rv, int id, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text.equals(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString())) return true;
-        }
-        return false;
-    }
-
     /** Presses the accept button of the shown dialog with the tag. */
     static void accept(FragmentActivity a, String tag) {
         TestApp.dialog(a, tag).getDialog().findViewById(R.id.btn_accept).performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +82,10 @@ public class ServiceRequestTest {
         Mgmt.accept(list.get(), "ask_confirm_fragment");
         TestApp.waitUntil(() -> Mgmt.status(server, 501) == 1);
         TestApp.waitUntil(() -> Mgmt.snack(rv()).equals("Xác nhận dịch vụ thành công"));
-        TestApp.waitUntil(() -> rv().getAdapter().getItemCount() == 20 && !Mgmt.showsRow(rv(), R.id.tvResidentName, "Trần Văn An"));
+        // the list reloads from its first page (its scroll listener may add the next page as it
+        // empties): the confirmed request, the newest, no longer heads it
+        TestApp.waitUntil(() -> rv().getAdapter().getItemCount() >= 20 && rv().getChildCount() > 0
+                && ((TextView) rv().getChildAt(0).findViewById(R.id.tvResidentName)).getText().toString().equals("Lê Thị Cúc"));
     }
 
     private <T extends Activity> T detail(Class<T> cls, String resident) {
