@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +82,10 @@ public class ServiceRequestTest {
         Mgmt.accept(list.get(), "ask_confirm_fragment");
         TestApp.waitUntil(() -> Mgmt.status(server, 501) == 1);
         TestApp.waitUntil(() -> Mgmt.snack(rv()).equals("Xác nhận dịch vụ thành công"));
-        TestApp.waitUntil(() -> rv().getAdapter().getItemCount() == 20 && !Mgmt.showsRow(rv(), R.id.tvResidentName, "Trần Văn An"));
+        // the list reloads from its first page (its scroll listener may add the next page as it
+        // empties): the confirmed request, the newest, no longer heads it
+        TestApp.waitUntil(() -> rv().getAdapter().getItemCount() >= 20 && rv().getChildCount() > 0
+                && ((TextView) rv().getChildAt(0).findViewById(R.id.tvResidentName)).getText().toString().equals("Lê Thị Cúc"));
     }
 
     private <T extends Activity> T detail(Class<T> cls, String resident) {
@@ -179,6 +183,17 @@ public class ServiceRequestTest {
         TestApp.waitUntil(() -> Mgmt.itemStatus(server, 506, "vehicles", "registeredVehicleId", 9061) == 7);
         assertEquals(1, Mgmt.itemStatus(server, 506, "vehicles", "registeredVehicleId", 9062));
         assertEquals(1, Mgmt.status(server, 506));
+        TestApp.waitUntil(d::isFinishing);
+    }
+
+    @Test
+    public void parkingDetailRejectsACancelRequest() {
+        Mgmt.filter(list, OVERDUE);
+        ParkingServiceDetailActivity d = detail(ParkingServiceDetailActivity.class, "Võ Thanh Sơn");
+        TestApp.waitUntil(() -> d.findViewById(R.id.btnReject).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.btnReject).performClick();
+        Mgmt.accept(d, "ask_reject_fragment");
+        TestApp.waitUntil(() -> Mgmt.status(server, 506) == 1);
         TestApp.waitUntil(d::isFinishing);
     }
 }
