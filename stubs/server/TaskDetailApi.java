@@ -1,16 +1,13 @@
 // Stand-in back-end (see StandInServer): one task's detail and its cash payment. Its status
-// changes are TaskApi's updateStatus; its photos (and feedback replies' photos) go up through
-// file/tap/upload/{type}.
+// changes are TaskApi's updateStatus, its photo uploads FeedbackApi's file/tap/upload/{type}.
 // A task is its row in the "tasks" table; detail-only fields that the row lacks may be seeded in
 // "taskDetails" under the task's id. Changes are written into the row, so the lists see them too.
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.Map;
 
 import server.StandInServer.ApiError;
@@ -27,17 +24,6 @@ final class TaskDetailApi {
             JsonObject task = task(s, r.query("taskId"));
             mustBeAssigned(task, user);
             return detail(s, task, "true".equals(r.query("detectTaskStatus")));
-        });
-        // NetworkService.uploadFiles: one part "file"; answers the stored file's address in "list"
-        s.post("file/tap/upload/{type}", r -> {
-            r.user();
-            List<StandInServer.UploadedFile> files = r.files();
-            if (files.isEmpty()) throw new ApiError("400", "No file");
-            JsonArray list = new JsonArray();
-            for (StandInServer.UploadedFile f : files) list.add(s.store(f));
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return data;
         });
         s.post("taskCommandService/payment/cash", r -> {
             JsonObject user = r.user();
