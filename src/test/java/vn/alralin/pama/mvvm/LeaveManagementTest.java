@@ -129,8 +129,12 @@ public class LeaveManagementTest {
 
     private static EmployeeLeaveDetailFragment detail(FragmentActivity a, RecyclerView rv, int leavingId) {
         tapRow(rv, leavingId);
-        TestApp.waitUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EmployeeLeaveDetailFragment
-                && ((TextView) a.findViewById(R.id.txt_leave_status)).getText().length() > 0);
+        // loaded: the detail's own status field (the list's rows below have one too) shows text
+        TestApp.waitUntil(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return f instanceof EmployeeLeaveDetailFragment && f.getView() != null
+                    && ((TextView) f.getView().findViewById(R.id.txt_leave_status)).getText().length() > 0;
+        });
         return (EmployeeLeaveDetailFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
