@@ -44,9 +44,10 @@ public final class TestApp {
 
     /** Starts a fresh stand-in server and points the app's own server setting at it. */
     public static StandInServer startServer() throws IOException {
-        // what the system does before the app's code runs: the manifest's providers (Firebase, Chuck)
+        // what the system does before the app's code runs: the manifest's providers (Firebase, Chuck, Picasso)
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "vn.alralin.pama.firebaseinitprovider");
         Robolectric.setupContentProvider(ChuckContentProvider.class, "vn.alralin.pama.chuck.provider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "vn.alralin.pama.com.squareup.picasso");
         StandInServer server = StandInServer.start(0);
         pointAt(server);
         return server;

@@ -28,7 +28,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,8 +60,6 @@ public class WorkReportTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        // what the system does before the app's code runs: Picasso's provider gives it its context
-        Robolectric.setupContentProvider(PicassoProvider.class, "vn.alralin.pama.com.squareup.picasso");
         DbManager.newInstance(app).setNewInstall(false);
     }
 
