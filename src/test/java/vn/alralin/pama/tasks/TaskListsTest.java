@@ -51,8 +51,6 @@ public class TaskListsTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        // what Firebase's init provider does on a device (library manifests are not merged here)
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         home = (HomeActivity) TestApp.login("staff01", "123456");
     }
 
