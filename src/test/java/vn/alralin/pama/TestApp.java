@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -169,6 +170,17 @@ public final class TestApp {
                     && ((DialogFragment) f).getDialog().isShowing();
         });
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The list's row whose texts contain the text, scrolled into view; null when there is none. */
+    public static View row(RecyclerView list, String text) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            waitUntil(() -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            if (holder != null && texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        return null;
     }
 
     /** All the text a view tree shows, one piece per line. */

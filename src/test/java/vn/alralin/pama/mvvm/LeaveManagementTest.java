@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import vn.alralin.pama.R;
 import vn.alralin.pama.TestApp;
-import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.mvvm.presentation.base.CoreAdapter;
 import vn.alralin.pama.mvvm.presentation.leavemanagement.LeaveManagementActivity;
 import vn.alralin.pama.mvvm.presentation.leavemanagement.fragment.EmployeeLeaveDetailFragment;
@@ -55,7 +54,6 @@ public class LeaveManagementTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        DbManager.newInstance(app).setNewInstall(false);
     }
 
     @After
@@ -116,15 +114,9 @@ public class LeaveManagementTest {
 
     /** The list's row showing the text, scrolled into view (the screen holds one or two rows). */
     private static View rowWith(RecyclerView list, String text) {
-        StringBuilder seen = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            TestApp.waitUntil(() -> true);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (TestApp.texts(row).contains(text)) return row;
-            seen.append(TestApp.texts(row));
-        }
-        throw new AssertionError("no row with " + text + " in " + seen);
+        View row = TestApp.row(list, text);
+        if (row != null) return row;
+        throw new AssertionError("no row with " + text);
     }
 
     private static EmployeeLeaveDetailFragment detail(FragmentActivity a, RecyclerView rv, int leavingId) {

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import vn.alralin.pama.R;
 import vn.alralin.pama.TestApp;
-import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.fragments.HistoryTaskFragment;
 import vn.alralin.pama.mvvm.presentation.work.create.WorkReportActivity;
 import vn.alralin.pama.mvvm.presentation.work.detail.WorkDetailActivity;
@@ -60,7 +59,6 @@ public class WorkReportTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        DbManager.newInstance(app).setNewInstall(false);
     }
 
     @After

@@ -125,17 +125,6 @@ public class TaskDetailTest {
         return null;
     }
 
-    /** The list's row showing the title, scrolled into view; null when there is none. */
-    private static View row(RecyclerView list, String title) {
-        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
-            list.scrollToPosition(pos);
-            TestApp.waitUntil(() -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-            if (holder != null && TestApp.texts(holder.itemView).contains(title + "\n")) return holder.itemView;
-        }
-        return null;
-    }
-
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
     }
@@ -158,8 +147,8 @@ public class TaskDetailTest {
     public void detailShowsTheTask() {
         // a tap on the task's row in the today list opens it
         RecyclerView list = todayList();
-        TestApp.waitUntil(() -> row(list, "Sửa vòi nước bồn rửa") != null);
-        row(list, "Sửa vòi nước bồn rửa").findViewById(R.id.layout_content).performClick();
+        TestApp.waitUntil(() -> TestApp.row(list, "Sửa vòi nước bồn rửa\n") != null);
+        TestApp.row(list, "Sửa vòi nước bồn rửa\n").findViewById(R.id.layout_content).performClick();
         TaskDetailActivity a = TestApp.next(TaskDetailActivity.class);
         assertEquals(NEW, a.getIntent().getIntExtra("taskId", 0));
         TestApp.waitUntil(() -> a.findViewById(R.id.task_name) != null && ((TextView) a.findViewById(R.id.task_name)).length() > 0);
@@ -194,7 +183,7 @@ public class TaskDetailTest {
         // the today list shows it started too
         RecyclerView list = todayList();
         TestApp.waitUntil(() -> {
-            View row = row(list, "Sửa vòi nước bồn rửa");
+            View row = TestApp.row(list, "Sửa vòi nước bồn rửa\n");
             return row != null && row.findViewById(R.id.task_state_starting).getVisibility() == View.VISIBLE;
         });
     }

@@ -268,12 +268,8 @@ public class TaskListsTest {
 
     /** The row showing the title, scrolled into view. */
     private static View row(RecyclerView list, String title) {
-        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
-            list.scrollToPosition(pos);
-            TestApp.waitUntil(() -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-            if (holder != null && TestApp.texts(holder.itemView).contains(title + "\n")) return holder.itemView;
-        }
+        View row = TestApp.row(list, title + "\n");
+        if (row != null) return row;
         throw new AssertionError("no row " + title);
     }
 
