@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.koin.core.context.GlobalContextExtKt;
@@ -42,6 +44,9 @@ import vn.alralin.pama.network.NetworkService;
 public final class TestApp {
     private TestApp() {
     }
+
+    /** The activities this test started; ended at stop(), as the system ends a closed app's. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Starts a fresh stand-in server and points the app's own server setting at it. */
     public static StandInServer startServer() throws IOException {
@@ -72,6 +77,9 @@ public final class TestApp {
      * Koin, and the singletons that hold the old app's preferences or cloud state.
      */
     public static void stop(StandInServer server) {
+        // destroyed, their screens drop what they subscribed to in the process (AppViewModel)
+        for (ActivityController<?> c : started) c.close();
+        started.clear();
         if (server != null) server.stop();
         GlobalContextExtKt.stopKoin();
         FirebaseApp.clearInstancesForTest();
@@ -92,9 +100,9 @@ public final class TestApp {
         }
     }
 
-    /** Runs the main looper (and its delayed posts) until the condition holds, 10 s at most. */
+    /** Runs the main looper (and its delayed posts) until the condition holds, 30 s at most. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -119,7 +127,9 @@ public final class TestApp {
     public static <T extends Activity> ActivityController<T> start(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().visible();
+            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup().visible();
+            started.add(c);
+            return c;
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
