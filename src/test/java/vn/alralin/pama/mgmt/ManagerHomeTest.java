@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -63,7 +62,7 @@ public class ManagerHomeTest {
         // handled elsewhere: the next resume shows it
         for (JsonElement e : server.table("tapAccounts")) e.getAsJsonObject().addProperty("statusId", 3);
         for (JsonObject leave : waitingLeaves()) leave.addProperty("statusId", 2);
-        ActivityController<MoHomeActivity> c = Robolectric.buildActivity(MoHomeActivity.class, home.getIntent()).setup();
+        ActivityController<MoHomeActivity> c = TestApp.start(home.getIntent());
         MoHomeActivity again = c.get();
         TestApp.waitUntil(() -> text(again, R.id.tvBadgeActive).equals("0"));
         assertEquals(View.GONE, again.findViewById(R.id.cvCard3).getVisibility());

@@ -214,7 +214,7 @@ public class TaskDetailTest {
         assertEquals(5, request.intent.getIntExtra("selector_max_image_number", 0));
 
         // the picker: camera tile first, then what MediaStore holds; pick two
-        AddImageActivity picker = Robolectric.buildActivity(AddImageActivity.class, request.intent).setup().visible().get();
+        AddImageActivity picker = TestApp.<AddImageActivity>start(request.intent).get();
         RecyclerView grid = picker.findViewById(R.id.image_grid);
         TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
         assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.camera).getVisibility());
