@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -248,6 +249,11 @@ public class TaskDetailTest {
         HorizontalPhotosAdapter shown = (HorizontalPhotosAdapter) ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter();
         assertEquals(photos.get(0).getAsString(), shown.getRemoteImageNameList().get(0));
         assertEquals(2, shown.getItemCount());
+        RecyclerView drawn = a.findViewById(R.id.rvPhoto);
+        for (int i = 0; i < 2; i++) {
+            SimpleDraweeView photo = drawn.getChildAt(i).findViewById(R.id.ivPhoto);
+            TestApp.waitUntil(() -> photo.getHierarchy().hasImage());
+        }
         assertTrue(((TextView) a.findViewById(R.id.txtNote)).getText().toString().contains("Đã thay 2 bóng"));
         assertEquals(View.GONE, a.findViewById(R.id.btnAddImage).getVisibility());
     }
