@@ -1,13 +1,17 @@
 package vn.alralin.pama;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,7 @@ import server.StandInServer;
  * setting at it, starts the launcher activity and follows the screens the app opens by itself,
  * then prints the visible screen's texts and writes target/run/screen.png.
  * Options: -Dapp.login=user:password logs in through the login screen first;
- * -Dapp.activity=fully.qualified.Name opens that screen instead, with
+ * -Dapp.activity=fully.qualified.Name opens that screen instead (after the login, when given), with
  * -Dapp.extras=key=value,key=int:3,key=bool:true as its intent's extras.
  * Excluded from the test run; start it with: mvn -B -q test -Dtest=RunApp [options]
  */
@@ -35,14 +39,15 @@ public class RunApp {
     public void run() throws Exception {
         StandInServer server = TestApp.startServer();
         try {
-            Activity activity;
+            Activity activity = null;
             String login = System.getProperty("app.login", "");
             String name = System.getProperty("app.activity", "");
             if (!login.isEmpty()) {
                 activity = TestApp.login(login.split(":")[0], login.split(":")[1]);
             } else if (name.isEmpty()) {
                 activity = TestApp.launch().get();
-            } else {
+            }
+            if (!name.isEmpty()) {
                 Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
                 for (String extra : System.getProperty("app.extras", "").split(",")) {
                     if (extra.isEmpty()) continue;
@@ -65,6 +70,9 @@ public class RunApp {
             System.out.println("== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
             System.out.print(TestApp.texts(root));
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            // a second frame a second later, as a display keeps drawing (Fresco fades its pictures in)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             root.draw(new Canvas(bitmap));
             File png = new File("target/run/screen.png");
             png.getParentFile().mkdirs();
