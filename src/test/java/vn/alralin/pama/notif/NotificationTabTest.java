@@ -3,7 +3,6 @@ package vn.alralin.pama.notif;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +74,7 @@ public class NotificationTabTest {
     @Test
     public void listPagesAndRefreshes() throws Exception {
         assertTrue(((TextView) home.findViewById(R.id.toolbar_title)).getText().toString().endsWith("(35)"));
-        assertEquals("Đơn nghỉ phép #1 cần duyệt", title(0));
+        assertEquals("Đơn nghỉ phép #301 đã được duyệt", title(0));
         // the last row in view loads the next page
         list.scrollToPosition(29);
         TestApp.waitUntil(() -> rows() == 35);
@@ -98,19 +97,21 @@ public class NotificationTabTest {
 
     @Test
     public void tapOnTaskMarksReadAndOpensTheTask() {
-        tap(1); // notification 2: type 4, task 2
-        Intent intent = NotifSteps.started(TaskDetailActivity.class);
-        assertEquals(2, intent.getIntExtra("taskId", 0));
+        tap(1); // notification 2: type 4, task 1022 (staff01's)
+        TaskDetailActivity detail = TestApp.next(TaskDetailActivity.class);
+        assertEquals(1022, detail.getIntent().getIntExtra("taskId", 0));
+        TestApp.waitUntil(() -> TestApp.texts(detail.getWindow().getDecorView()).contains("Thông tắc cống thoát nước"));
         TestApp.waitUntil(() -> "9".equals(NotifSteps.badge(home, 2)));
         assertTrue(read(2));
     }
 
     @Test
     public void tapOnLeaveRequestOpensItForApproval() {
-        tap(0); // notification 1: type 15, leave request 1
-        Intent intent = NotifSteps.started(LeaveDayDetailActivity.class);
-        assertTrue(intent.getBooleanExtra("for_approve", false));
-        assertEquals(1, intent.getIntExtra("leaving_id", 0));
+        tap(0); // notification 1: type 15, leave request 301 (staff01's own)
+        LeaveDayDetailActivity detail = TestApp.next(LeaveDayDetailActivity.class);
+        assertTrue(detail.getIntent().getBooleanExtra("for_approve", false));
+        assertEquals(301, detail.getIntent().getIntExtra("leaving_id", 0));
+        TestApp.waitUntil(() -> "Đi khám bệnh".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
         TestApp.waitUntil(() -> read(1));
     }
 
