@@ -74,10 +74,9 @@ final class FeedbackApi {
                 for (JsonElement e : body.getAsJsonArray("arrayUserApplicationId")) apps.add(e.getAsInt());
             }
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : s.table("feedback")) {
+            for (JsonElement e : ofCompany(s, company)) {
                 JsonObject f = e.getAsJsonObject();
                 if (building != 0 && intOf(f, "buildingId", 0) != building) continue;
-                if (company != 0 && intOf(f, "userCompanyId", 0) != company) continue;
                 if (!apps.isEmpty() && !apps.contains(intOf(f, "userApplicationId", 0))) continue;
                 if (!type.isEmpty() && !type.equals(String.valueOf(intOf(f, "feedbackTypeId", 0)))) continue;
                 if (!status.isEmpty() && !status.equals(String.valueOf(intOf(f, "feedbackStatusId", 0)))) continue;
@@ -135,6 +134,15 @@ final class FeedbackApi {
             String message = english(r.language) ? "The feedback has been updated" : "Cập nhật phản ánh thành công";
             return new StandInServer.Raw(StandInServer.envelope(false, "200", message, view(f, r.language)));
         });
+    }
+
+    /** The feedback of the company's buildings (userCompanyId; 0 = all), as the lists ask for it. */
+    static JsonArray ofCompany(StandInServer s, int company) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : s.table("feedback")) {
+            if (company == 0 || intOf(e.getAsJsonObject(), "userCompanyId", 0) == company) rows.add(e);
+        }
+        return rows;
     }
 
     private static JsonObject feedback(StandInServer s, String id) throws ApiError {

@@ -2,7 +2,8 @@
 // member and parking kinds) and new TAP account registrations.
 // Tables: serviceStatuses, serviceRequests (each with its members or vehicles), tapAccounts (the
 // registrations), listingMembers (the residents already on each listing). The home counts also
-// read feedbacks (feedbackStatusId 1 = new); LeaveDayApi answers the leave count.
+// read the new feedback (feedbackStatusId 1) of the caller's company, as its list does; LeaveDayApi
+// answers the leave count.
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,9 @@ final class MgmtApi {
             JsonObject count = new JsonObject();
             count.addProperty("SIGNUP", countWhere(s.table("tapAccounts"), "statusId", NEW));
             count.addProperty("SERVICE", countWhere(s.table("serviceRequests"), "status", WAITING));
-            count.addProperty("FEEBACK", countWhere(s.table("feedback"), "feedbackStatusId", 1));
+            // the feedback list asks for the caller's company (client.centerId): its buildings' feedback
+            int company = user.getAsJsonObject("client").get("centerId").getAsInt();
+            count.addProperty("FEEBACK", countWhere(FeedbackApi.ofCompany(s, company), "feedbackStatusId", 1));
             JsonObject data = new JsonObject();
             data.add("count", count);
             return data;

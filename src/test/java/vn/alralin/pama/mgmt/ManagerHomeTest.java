@@ -56,6 +56,7 @@ public class ManagerHomeTest {
         TestApp.waitUntil(() -> text(home, R.id.tvBadgeService).equals(String.valueOf(waitingServices())));
         assertEquals(View.VISIBLE, home.findViewById(R.id.cvCard1).getVisibility());
         assertEquals("3", text(home, R.id.tvBadgeActive));
+        assertEquals("8", text(home, R.id.tvBadgeFeedback)); // new feedback of his company's buildings (the 9th is Riverside's)
         TestApp.waitUntil(() -> home.findViewById(R.id.cvCardLeaveManagement).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(waitingLeaves().size()), text(home, R.id.tvBadgeLeavingManagement));
 
