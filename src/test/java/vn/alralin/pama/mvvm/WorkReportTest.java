@@ -224,7 +224,7 @@ public class WorkReportTest {
         return found[0];
     }
 
-    /** An operation task (sourceType 3) of staff01, finished an hour ago, with two photos and document 501. */
+    /** An operation task (sourceType 3) of staff01, finished an hour ago, with two photos. */
     private void seedTask() {
         JsonObject t = new JsonObject();
         t.addProperty("taskId", 7101);
@@ -237,7 +237,6 @@ public class WorkReportTest {
         t.addProperty("finishTime", System.currentTimeMillis() - 3600_000L);
         t.addProperty("status", 3);
         t.addProperty("sourceType", 3);
-        t.addProperty("documentId", "501");
         JsonArray photos = new JsonArray();
         photos.add(server.url() + "files/p1/a.png");
         photos.add(server.url() + "files/p2/b.png");
@@ -253,10 +252,9 @@ public class WorkReportTest {
     }
 
     /** The history tab opens the operation task in WorkDetailActivity. */
-    private WorkDetailActivity detail() {
-        seedTask();
+    private WorkDetailActivity detail(String title) {
         Activity home = TestApp.login("staff01", "123456");
-        historyRow(history(home), "Sửa ống nước").performClick();
+        historyRow(history(home), title).performClick();
         WorkDetailActivity a = TestApp.next(WorkDetailActivity.class);
         TestApp.waitUntil(() -> ((TextView) a.findViewById(R.id.task_name)).getText().length() > 0);
         return a;
@@ -264,7 +262,8 @@ public class WorkReportTest {
 
     @Test
     public void theDetailOfACreatedTaskShowsHeaderTimesContentAndPhotos() {
-        WorkDetailActivity a = detail();
+        seedTask();
+        WorkDetailActivity a = detail("Sửa ống nước");
         String texts = TestApp.texts(a.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Sửa ống nước") && texts.contains("Thay đoạn ống bị nứt")
                 && texts.contains("Sunrise - Tòa A (Block A1 - A1-101)"));
@@ -278,7 +277,8 @@ public class WorkReportTest {
     @Test
     @Config(qualifiers = "h1000dp") // the dialog's file list sits below the document's fields
     public void itsDocumentsDialogListsTheFilesAndATapStartsTheDownload() {
-        WorkDetailActivity a = detail();
+        WorkDetailActivity a = detail("Thay vòi sen #2"); // seeded work 1101, which has document 501
+        assertEquals(View.VISIBLE, a.findViewById(R.id.text_view_attachment).getVisibility());
         a.findViewById(R.id.text_view_attachment).performClick();
         Fragment fragment = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestApp.waitUntil(() -> !fragment.getChildFragmentManager().getFragments().isEmpty());
