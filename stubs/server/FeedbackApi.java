@@ -121,7 +121,7 @@ final class FeedbackApi {
             }
             long now = System.currentTimeMillis();
             JsonObject entry = new JsonObject();
-            entry.addProperty("userApplicationId", intOf(reply, "userApplicationId", 0));
+            entry.addProperty("userApplicationId", 1); // the management's, as the history reads it (the app sends 5)
             entry.addProperty("description", textOf(reply, "description"));
             entry.addProperty("feedbackStatusId", status);
             entry.addProperty("updatedDate", now);

@@ -154,6 +154,7 @@ public class FeedbackTest {
         assertEquals("Đã xử lý", text(detail, R.id.tvStatus));
         View entry = history.getChildAt(2);
         assertEquals("Đã thay gioăng vòi nước.", ((TextView) entry.findViewById(R.id.tvDescription)).getText().toString());
+        assertEquals("Ban quản lý", ((TextView) entry.findViewById(R.id.tvActor)).getText().toString());
         RecyclerView images = entry.findViewById(R.id.rvImages);
         assertEquals(1, images.getAdapter().getItemCount());
         assertTrue(server.find("feedback", "feedbackId", 22).getAsJsonArray("history").get(2).getAsJsonObject()
