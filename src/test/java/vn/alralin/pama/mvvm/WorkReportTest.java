@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,12 +95,19 @@ public class WorkReportTest {
         TestApp.waitUntil(() -> true);
     }
 
-    private static void pickNow(View field) {
+    /** Picks the moment's day and minute in the date and time dialogs the field opens. */
+    private static void pickDateTime(View field, long at) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(at);
         field.performClick();
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitUntil(() -> true);
     }
 
@@ -133,8 +141,10 @@ public class WorkReportTest {
         pick(a, 12, R.id.spinner, 2, 0);         // block A1, which loads its floors and rooms
         pick(a, 14, R.id.text_left, 2, 0);       // floor Tầng 1, which narrows the rooms
         pick(a, 14, R.id.text_right, 2, 0);      // room A1-101
-        pickNow(row(a, 18).findViewById(R.id.text_start_date));
-        pickNow(row(a, 18).findViewById(R.id.text_end_date));
+        // the pickers keep the current second: a start a minute before the end stays before it
+        long now = System.currentTimeMillis();
+        pickDateTime(row(a, 18).findViewById(R.id.text_start_date), now - 60_000L);
+        pickDateTime(row(a, 18).findViewById(R.id.text_end_date), now);
         assertTrue(((TextView) row(a, 18).findViewById(R.id.text_end_date)).getText().length() > 0);
 
         // two photos from the picker
