@@ -133,10 +133,13 @@ public class ProfileTest {
     @Test
     public void managerProfileShowsTheUserAndLogsOut() {
         Activity moHome = TestApp.login("manager01", "123456");
+        server.find("users", "userId", 3).addProperty("phone", "0901999999"); // changed since the login
         moHome.findViewById(R.id.my_avatar).performClick();
         ProfileActivityV2 screen = TestApp.next(ProfileActivityV2.class);
         View view = profile(screen);
-        TestApp.waitUntil(() -> text(view, R.id.my_name).equals("Hùng Lê Quốc"));
+        // the stored copy first, then the user the server answers (before the logout, which it would undo)
+        TestApp.waitUntil(() -> text(view, R.id.my_phone).equals("0901999999"));
+        assertEquals("Hùng Lê Quốc", text(view, R.id.my_name));
         assertEquals(View.GONE, view.findViewById(R.id.layout_leave_day).getVisibility());
         view.findViewById(R.id.my_logout).performClick();
         NotifSteps.accept(NotifSteps.fragment(screen, ProfileFragment.class), "logout_fragment");
