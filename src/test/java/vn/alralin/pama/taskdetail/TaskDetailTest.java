@@ -246,12 +246,12 @@ public class TaskDetailTest {
             }
         }
         // the finished task shows the uploaded photos and the note
-        HorizontalPhotosAdapter shown = (HorizontalPhotosAdapter) ((RecyclerView) a.findViewById(R.id.rvPhoto)).getAdapter();
+        RecyclerView photoList = a.findViewById(R.id.rvPhoto);
+        HorizontalPhotosAdapter shown = (HorizontalPhotosAdapter) photoList.getAdapter();
         assertEquals(photos.get(0).getAsString(), shown.getRemoteImageNameList().get(0));
         assertEquals(2, shown.getItemCount());
-        RecyclerView drawn = a.findViewById(R.id.rvPhoto);
         for (int i = 0; i < 2; i++) {
-            SimpleDraweeView photo = drawn.getChildAt(i).findViewById(R.id.ivPhoto);
+            SimpleDraweeView photo = photoList.getChildAt(i).findViewById(R.id.ivPhoto);
             TestApp.waitUntil(() -> photo.getHierarchy().hasImage());
         }
         assertTrue(((TextView) a.findViewById(R.id.txtNote)).getText().toString().contains("Đã thay 2 bóng"));
