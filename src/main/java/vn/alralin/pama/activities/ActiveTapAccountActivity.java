@@ -97,6 +97,7 @@ public class ActiveTapAccountActivity extends BaseActivityV2 {
 
     private void getData() {
         if (NetworkUtil.getConnectivityStatus(this) == 0) {
+            refreshLayout.setRefreshing(false);
             showPopup(getString(R.string.noti_internet_error), 3);
         } else {
             new GetActiveListTask().execute(Utils.getPMCUrl(this, "residents/list/new-account"));
