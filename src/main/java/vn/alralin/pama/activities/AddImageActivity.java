@@ -62,6 +62,7 @@ public class AddImageActivity extends BaseActivity<AddImageView, AddImagePresent
     private static final int REQUEST_CAMERA = 341;
     private static final int REQUEST_PERMISSION_STORAGE = 342;
     private static final int REQUEST_PERMISSION_CAMERA = 343;
+    private static final String STATE_CAMERA_FILE = "state_camera_file";
 
     private boolean mShowCamera;
     private int mMaxImageNumber;
@@ -80,6 +81,12 @@ public class AddImageActivity extends BaseActivity<AddImageView, AddImagePresent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+        }
         setContentView(R.layout.activity_add_image);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -282,6 +289,14 @@ public class AddImageActivity extends BaseActivity<AddImageView, AddImagePresent
         }
         setResult(RESULT_CANCELED);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, mCameraFile.getAbsolutePath());
+        }
     }
 
     @Override
