@@ -272,9 +272,10 @@ public class AddNewLeaveDayActivity extends BaseActivityV2 implements SmoothDate
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // On failure the screen stays open and nothing is shown. A body that equals "error" in
-            // any letter case is treated the same way.
+            // On failure the screen stays open and the network error popup is shown. A body that
+            // equals "error" in any letter case is treated the same way.
             if (result.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
