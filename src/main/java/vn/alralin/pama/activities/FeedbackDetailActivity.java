@@ -187,10 +187,11 @@ public class FeedbackDetailActivity extends AppCompatActivity implements
             feedbackStatusId = getFeedbackItem.feedbackStatusId;
             taskStatus = getFeedbackItem.taskStatus;
 
-            // The button is only ever made visible here, never hidden, so status 5 on a reload
-            // does not hide it.
+            // The button is shown unless the status is 5, so status 5 on a reload hides it.
             if (getFeedbackItem.feedbackStatusId != 5){
               btnReply.setVisibility(View.VISIBLE);
+            } else {
+              btnReply.setVisibility(View.GONE);
             }
 
           }
