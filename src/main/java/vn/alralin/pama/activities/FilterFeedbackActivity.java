@@ -137,7 +137,7 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
                 Intent intent = new Intent();
                 // Position maps straight onto arrBuilding because the placeholder row with id 0
                 // was inserted at index 0.
-                intent.putExtra("buildingId", arrBuilding.get(spnBuildings.getSelectedItemPosition()).buildingId);
+                intent.putExtra("buildingId", arrBuilding != null ? arrBuilding.get(spnBuildings.getSelectedItemPosition()).buildingId : buildingId);
                 int feedbackTypeId = arrFeedbackType.get(spnFeedbackType.getSelectedItemPosition()).feedbackTypeId;
                 // Id 0 is the "all types" row and is sent as a null extra. onCreate reads null or
                 // empty back as 0, so the round trip is stable.
@@ -219,7 +219,7 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
     @Override
     public void onAcceptListener() {
         // reset lai
-        if(arrBuilding != null && arrBuilding.size() > 0) {
+        if(arrBuilding != null && arrBuilding.size() > 1) {
             // Same default as onPostExecute: level 8888 resets to the placeholder row at 0. Every
             // other user resets to index 1, the first real building.
             if (userLogin.level == 8888) {
@@ -297,6 +297,7 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
             super.onPostExecute(result);
             // On "Error" the building spinner gets no adapter and arrBuilding stays null.
             if(result.equalsIgnoreCase("Error")) {
+                showPopupDefault(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
