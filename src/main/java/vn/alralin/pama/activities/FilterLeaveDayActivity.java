@@ -121,8 +121,12 @@ public class FilterLeaveDayActivity extends BaseActivityV2 implements SmoothDate
         findViewById(R.id.btn_accept).setOnClickListener((v) -> {
             // Position 0 of both lists is the "all" entry with id 0, so choosing it sends back "no
             // filter".
-            selectedStatusId = arrStatus.get(spnStatus.getSelectedItemPosition()).statusId;
-            selectedEmpId = arrEmp.get(spnStaff.getSelectedItemPosition()).employeeId;
+            if (arrStatus != null) {
+                selectedStatusId = arrStatus.get(spnStatus.getSelectedItemPosition()).statusId;
+            }
+            if (arrEmp != null) {
+                selectedEmpId = arrEmp.get(spnStaff.getSelectedItemPosition()).employeeId;
+            }
             Intent intent = new Intent();
             intent.putExtra("selected_status_id", selectedStatusId);
             intent.putExtra("selected_employee_id", selectedEmpId);
@@ -189,7 +193,7 @@ public class FilterLeaveDayActivity extends BaseActivityV2 implements SmoothDate
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showPopup(getString(R.string.noti_internet_error), 3);
                     }
 
                     @Override
@@ -231,7 +235,7 @@ public class FilterLeaveDayActivity extends BaseActivityV2 implements SmoothDate
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showPopup(getString(R.string.noti_internet_error), 3);
                     }
 
                     @Override
