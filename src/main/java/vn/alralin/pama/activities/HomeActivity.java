@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -461,6 +462,18 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
         @Override
         public int getCount() {
             return mFragmentList.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            if (fragment instanceof HomeContainerFragment) {
+                homeContainerFragment = (HomeContainerFragment) fragment;
+            } else if (fragment instanceof ManageFeedbackFragment) {
+                manageFeedbackFragment = (ManageFeedbackFragment) fragment;
+            }
+            return fragment;
         }
 
         public void insertNewFragment(Fragment fragment) {
