@@ -190,7 +190,7 @@ public class LeaveDayDetailActivity extends BaseActivityV2  implements ResponseL
         ft.addToBackStack(null);
         ResponseLeaveDayDialogFragment fragment = new ResponseLeaveDayDialogFragment();
         fragment.setOnDismissResponseDialog(this);
-        fragment.show(ft, "");
+        fragment.show(ft, "dialogReply");
     }
 
     void getDetail() {
@@ -241,6 +241,7 @@ public class LeaveDayDetailActivity extends BaseActivityV2  implements ResponseL
                     @Override
                     public void onError(Throwable e) {
                         Log.e("d","d");
+                        showPopup(getString(R.string.noti_internet_error), 3);
                     }
 
                     @Override
