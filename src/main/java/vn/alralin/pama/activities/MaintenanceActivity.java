@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Date;
 import java.util.Map;
@@ -27,6 +28,8 @@ public class MaintenanceActivity extends Activity {
     String TAG = "MaintenanceActivity";
     ProgressBar progressBar;
     AppTextView tvCenter;
+    ListenerRegistration mainRegistration;
+    ListenerRegistration dateRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +50,7 @@ public class MaintenanceActivity extends Activity {
         });
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         final DocumentReference docRefMain = db.collection("maintain").document("maintain");
-        docRefMain.addSnapshotListener((snapshot, e) -> {
+        mainRegistration = docRefMain.addSnapshotListener((snapshot, e) -> {
             // Hidden on the first event, whether it is an error or not.
             progressBar.setVisibility(View.GONE);
             if (e != null) {
@@ -64,7 +67,7 @@ public class MaintenanceActivity extends Activity {
             }
         });
         final DocumentReference docRef = db.collection("maintain").document("date");
-        docRef.addSnapshotListener((snapshot, e) -> {
+        dateRegistration = docRef.addSnapshotListener((snapshot, e) -> {
             if (e != null) {
                 Log.w("abc", "AnNV Listen failed.", e);
                 return;
@@ -84,6 +87,12 @@ public class MaintenanceActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e("AnNV", "MaintenanceActivity onDestroy");
+        if (mainRegistration != null) {
+            mainRegistration.remove();
+        }
+        if (dateRegistration != null) {
+            dateRegistration.remove();
+        }
     }
     /**
      * Back is disabled, so the screen can only be left through a passing check or shutdown.
