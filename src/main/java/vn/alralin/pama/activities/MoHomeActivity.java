@@ -215,7 +215,10 @@ public class MoHomeActivity extends BaseActivityV2 implements View.OnClickListen
                     }
 
                     @Override
-                    public void onError(Throwable e) { Log.e("d", "d"); }
+                    public void onError(Throwable e) {
+                        Log.e("MoHomeActivity", "countInfoRequest failed", e);
+                        showPopup(getString(R.string.noti_internet_error), 3);
+                    }
 
                     @Override
                     public void onComplete() { Log.e("d", "d"); }
