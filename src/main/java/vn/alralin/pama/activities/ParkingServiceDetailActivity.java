@@ -187,7 +187,8 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("d","d");
+                            Log.e("ParkingServiceDetail", "Failed to load service detail", e);
+                            showPopup(getString(R.string.noti_internet_error), 3);
                         }
 
                         @Override
@@ -291,12 +292,13 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
             List<VehicleDTO> selectedVehicle = new ArrayList<>();
             // Collects the vehicles ticked in the list. If all 3 of 3 vehicles are ticked, the
             // dialog says cancel_all. If 2 of 3 are ticked, it says not_cancel_all.
-            for (int i=0; i<getServiceDetailData.listVehicles.size(); i++){
-                VehicleDTO vehicleDTO = getServiceDetailData.listVehicles.get(i);
+            if (data == null) return;
+            for (int i=0; i<data.size(); i++){
+                VehicleDTO vehicleDTO = data.get(i);
                 if(vehicleDTO.isCheck) selectedVehicle.add(vehicleDTO);
             }
             NotiTwoButtonDialogFragmentV2.newInstance(getString(R.string.ask_cancel_service),
-                    getString(R.string.do_you_want_cancel_all_service_or_not, "<b>" + getString(getServiceDetailData.listVehicles.size() == selectedVehicle.size() ? R.string.cancel_all : R.string.not_cancel_all) + "</b>"),
+                    getString(R.string.do_you_want_cancel_all_service_or_not, "<b>" + getString(data.size() == selectedVehicle.size() ? R.string.cancel_all : R.string.not_cancel_all) + "</b>"),
                     "OK", 2,
                     new NotiTwoButtonDialogFragmentV2.AcceptListenerV2() {
                         @Override
@@ -395,6 +397,9 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
             vViewHolder.rvPhoto.setLayoutManager(horizontalLayoutManager);
             vViewHolder.rvPhoto.setItemAnimator(new DefaultItemAnimator());
             vViewHolder.rvPhoto.setAdapter(adapter);
+
+            vViewHolder.cbSelect.setOnCheckedChangeListener(null);
+            vViewHolder.cbSelect.setChecked(item.isCheck);
 
             // Setting the listener on every bind replaces the one left by the holder's previous
             // item. A toggle therefore always writes isCheck of the item now shown.
@@ -501,9 +506,10 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Exceptions end silently here with no message. The check ignores case, so a body of
-            // exactly "error" is also dropped.
+            // Exceptions show the connection error popup here. The check ignores case, so a body
+            // of exactly "error" is treated the same way.
             if (s.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
@@ -568,6 +574,7 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if (s.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
@@ -628,6 +635,7 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if (s.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
