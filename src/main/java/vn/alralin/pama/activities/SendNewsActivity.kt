@@ -90,7 +90,7 @@ class SendNewsActivity : BaseActivityV2() {
      * A nested class, not inner, so it holds no reference to the activity. Params are the URL, the
      * JSON body and the Accept-Language value, in that order.
      */
-    class TaskSendNews : AsyncTask<String, String, String>() {
+    open class TaskSendNews : AsyncTask<String, String, String>() {
         override fun doInBackground(vararg uri: String?): String {
 
             try {
@@ -143,7 +143,15 @@ class SendNewsActivity : BaseActivityV2() {
         var lanquageCode = dbManager.getLanguageRequest()
 
         // The argument order must match the indexes read in doInBackground.
-        TaskSendNews().execute(Utils.getPMCUrl(this, "news/createForResident"), gson.toJson(dataPost), lanquageCode)
+        val task = object : TaskSendNews() {
+            override fun onPostExecute(result: String?) {
+                super.onPostExecute(result)
+                if (result == "Error" && !isFinishing) {
+                    showPopup(getString(R.string.noti_internet_error), 3)
+                }
+            }
+        }
+        task.execute(Utils.getPMCUrl(this, "news/createForResident"), gson.toJson(dataPost), lanquageCode)
     }
 
 }
