@@ -183,7 +183,8 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    Log.e("d", "d");
+                                    Log.e("ServiceDetailActivity", "Parking detail load failed", e);
+                                    showPopup(getString(R.string.noti_internet_error), 3);
                                 }
 
                                 @Override
@@ -204,7 +205,8 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    Log.e("d", "d");
+                                    Log.e("ServiceDetailActivity", "Member detail load failed", e);
+                                    showPopup(getString(R.string.noti_internet_error), 3);
                                 }
 
                                 @Override
@@ -225,7 +227,8 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    Log.e("d", "d");
+                                    Log.e("ServiceDetailActivity", "Apartment detail load failed", e);
+                                    showPopup(getString(R.string.noti_internet_error), 3);
                                 }
 
                                 @Override
@@ -240,8 +243,8 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
     /**
      * Mirrors displayData for the apartment response, with these differences. The appropriate time
      * comes from dateRefer. totalPrice is read through doubleValue(). The surcharge is parsed from
-     * its string form. The surchargeAmount field is not assigned here, so cancel dialogs opened
-     * from this screen get whatever value that field already holds, 0.0 on a fresh activity.
+     * its string form. The surchargeAmount field is stored from the same string form for the
+     * cancel dialogs.
      */
     private void displayApartmentData(ApartmentData resData) {
         serviceDetail = resData.serviceDetail;
@@ -264,6 +267,7 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
         adapter.notifyDataSetChanged();
 
         price = resData.price;
+        surchargeAmount = resData.surchargeAmount != null ? Double.parseDouble(resData.surchargeAmount.toString()) : 0.0;
         totalPrice = resData.totalPrice;
 
         // Buttons are only ever made visible here, never hidden, apart from status 7, which hides
@@ -760,7 +764,7 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (result.equalsIgnoreCase("Error")) {
-
+                showPopup(getString(R.string.noti_internet_error), 3);
             } else {
                 Gson gson = new Gson();
                 NetworkResponse data = gson.fromJson(result, NetworkResponse.class);
@@ -826,7 +830,7 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (result.equalsIgnoreCase("Error")) {
-
+                showPopup(getString(R.string.noti_internet_error), 3);
             } else {
                 Gson gson = new Gson();
                 NetworkResponse data = gson.fromJson(result, NetworkResponse.class);
@@ -889,7 +893,7 @@ public class ServiceDetailActivity extends BaseActivityV2 implements View.OnClic
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (result.equalsIgnoreCase("Error")) {
-
+                showPopup(getString(R.string.noti_internet_error), 3);
             } else {
                 Gson gson = new Gson();
                 NetworkResponse data = gson.fromJson(result, NetworkResponse.class);
