@@ -162,6 +162,7 @@ public class ServiceManagementActivity extends BaseActivityV2 {
     private void getData(int offset) {
         final int connectivityStatus = NetworkUtil.getConnectivityStatus(this);
         if (connectivityStatus == 0) {
+            refreshLayout.setRefreshing(false);
             showPopup(getString(R.string.noti_internet_error), 3);
             return;
         }
@@ -221,9 +222,10 @@ public class ServiceManagementActivity extends BaseActivityV2 {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Detail errors are only logged, so a failed fetch opens no dialog
-                                // and shows nothing to the user.
-                                Log.e("d", "d");
+                                // A failed detail fetch opens no dialog and shows an error popup
+                                // instead.
+                                Log.e("d", "d", e);
+                                showPopup(getString(R.string.noti_internet_error), 3);
                             }
 
                             @Override
@@ -246,7 +248,8 @@ public class ServiceManagementActivity extends BaseActivityV2 {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("d", "d");
+                                Log.e("d", "d", e);
+                                showPopup(getString(R.string.noti_internet_error), 3);
                             }
 
                             @Override
@@ -349,8 +352,9 @@ public class ServiceManagementActivity extends BaseActivityV2 {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // "Error" is the failure sentinel. A body equal to "error" in any case is also treated
-            // as failure and ignored.
+            // as failure and reported with a popup.
             if (s.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             // The list is cleared and reloaded before the response is parsed, so it refreshes
@@ -415,6 +419,7 @@ public class ServiceManagementActivity extends BaseActivityV2 {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if (s.equalsIgnoreCase("Error")) {
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             data.clear();
@@ -476,6 +481,8 @@ public class ServiceManagementActivity extends BaseActivityV2 {
             // request failed.
             refreshLayout.setRefreshing(false);
             if (s.equalsIgnoreCase("Error")) {
+                emptyDataView.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                showPopup(getString(R.string.noti_internet_error), 3);
                 return;
             }
             Gson gson = new Gson();
@@ -489,6 +496,7 @@ public class ServiceManagementActivity extends BaseActivityV2 {
             } else {
                 showPopup(networkResponse.message, 3);
             }
+            emptyDataView.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
