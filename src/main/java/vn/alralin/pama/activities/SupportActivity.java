@@ -58,7 +58,7 @@ public class SupportActivity extends BaseActivity<BaseView, SupportActivity.Supp
 			btnEmail.setOnClickListener((View v) -> {
 				// ACTION_SENDTO with a mailto URI limits the chooser to mail apps.
 				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
-						"mailto", "feedback@support.example", null));
+						"mailto", contacInfoDTO.email, null));
 				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 				emailIntent.putExtra(Intent.EXTRA_TEXT, "Body");
 				startActivity(Intent.createChooser(emailIntent, "Send email..."));
