@@ -178,7 +178,7 @@ public class TapAccountDetailActivity extends BaseActivityV2 implements View.OnC
 
                 // For OWNER the visibility follows the owner entry's status, not the resident's.
                 // This depends on owner having been set while loading the list.
-                Constants.ActivationStatus activationStatus = Constants.ActivationStatus.statusById(owner.statusId);
+                Constants.ActivationStatus activationStatus = owner != null ? Constants.ActivationStatus.statusById(owner.statusId) : null;
                 if (activationStatus == Constants.ActivationStatus.NEW || activationStatus == Constants.ActivationStatus.INVITED) {
                     twoWayDecentralization.setVisibility(View.VISIBLE);
                 } else {
@@ -280,8 +280,8 @@ public class TapAccountDetailActivity extends BaseActivityV2 implements View.OnC
 
     /**
      * Loads the detail. The owner entry fills the header fields, the other entries fill the member
-     * list, and the linking controls are set up afterwards. Errors are only logged, so the screen
-     * stays empty.
+     * list, and the linking controls are set up afterwards. Errors are logged and shown in a popup,
+     * and the screen stays empty.
      */
     void getTapDetail() {
         PMUser pmUser = DbManager.newInstance(this).getCurrentLoginUser();
@@ -350,7 +350,8 @@ public class TapAccountDetailActivity extends BaseActivityV2 implements View.OnC
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("d", "d");
+                                Log.e("TapAccountDetail", "Failed to load account detail", e);
+                                showPopup(getString(R.string.noti_internet_error), 3);
                             }
 
                             @Override
@@ -381,7 +382,7 @@ public class TapAccountDetailActivity extends BaseActivityV2 implements View.OnC
                     // Member linking is only sent when the server enables the option and the block
                     // is still shown. onItemSelected hides it whenever the chosen type differs
                     // from the registered one.
-                    if (tapAccountDetail.isShowDecentralizationOption() && twoWayDecentralization.getVisibility() == View.VISIBLE) {
+                    if (tapAccountDetail != null && tapAccountDetail.isShowDecentralizationOption() && twoWayDecentralization.getVisibility() == View.VISIBLE) {
 
                         // Position 0 in both spinners means only the header is selected. The
                         // request is blocked with an error popup instead of being sent without a
