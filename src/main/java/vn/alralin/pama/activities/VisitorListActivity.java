@@ -56,6 +56,7 @@ public class VisitorListActivity extends AppCompatActivity implements VisitorLis
     EndlessRecyclerViewScrollListenerV2 scrollListener;
     List<VisitorDTO> data = new ArrayList<>();
     FilterVisitorsRequest filter = new FilterVisitorsRequest();
+    GetVisitorsTask visitorsTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,9 @@ public class VisitorListActivity extends AppCompatActivity implements VisitorLis
     }
 
     void reload() {
+        if (visitorsTask != null) {
+            visitorsTask.cancel(true);
+        }
         data.clear();
         adapter.notifyDataSetChanged();
         scrollListener.reset(0, true);
@@ -132,7 +136,8 @@ public class VisitorListActivity extends AppCompatActivity implements VisitorLis
         GetVisitorsRequest request = new GetVisitorsRequest();
         request.paging = new PagingRequest(LIMIT, page * LIMIT);
         request.filter = filter;
-        new GetVisitorsTask().execute(Utils.getPMCUrl(this, "visitor/list"), new Gson().toJson(request));
+        visitorsTask = new GetVisitorsTask();
+        visitorsTask.execute(Utils.getPMCUrl(this, "visitor/list"), new Gson().toJson(request));
     }
 
     /**
@@ -170,6 +175,8 @@ public class VisitorListActivity extends AppCompatActivity implements VisitorLis
             super.onPostExecute(result);
             refreshLayout.setRefreshing(false);
             if (result.equalsIgnoreCase("Error")) {
+                emptyDataView.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                showPopupDefault(getString(R.string.noti_internet_error), 3);
                 return;
             }
             GetVisitorsResponse response = new Gson().fromJson(result, GetVisitorsResponse.class);
