@@ -107,6 +107,7 @@ public class SendNewsActivity extends BaseActivityV2 {
         switch (v.getId()) {
             case R.id.img_back:
                 finish();
+                break;
             case R.id.tv_reset:
                 resetForm();
                 break;
@@ -197,6 +198,7 @@ public class SendNewsActivity extends BaseActivityV2 {
             super.onPostExecute(result);
 
             if (result.equalsIgnoreCase("Error")) {
+                AppUtils.showToast(getApplicationContext(), getString(R.string.noti_internet_error));
                 return;
             }
 
@@ -205,6 +207,9 @@ public class SendNewsActivity extends BaseActivityV2 {
             if (response.data != null) {
                 data = response.data;
                 new UpdateNewsForResidentTask().execute(Utils.getPMCUrl(getApplicationContext(), "news/update"));
+            } else {
+                dismissProgressDialog();
+                AppUtils.showToast(getApplicationContext(), response.message);
             }
         }
     }
@@ -269,6 +274,7 @@ public class SendNewsActivity extends BaseActivityV2 {
             super.onPostExecute(result);
             dismissProgressDialog();
             if (result.equalsIgnoreCase("Error")) {
+                AppUtils.showToast(getApplicationContext(), getString(R.string.noti_internet_error));
                 return;
             }
 
