@@ -64,6 +64,8 @@ public class FeedbackHistoryImageAdapter extends RecyclerView.Adapter<FeedbackHi
             // tapped.
             viewHolder.tvPdfContent.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
+            viewHolder.ivImage.setVisibility(View.VISIBLE);
+            viewHolder.tvPdfContent.setVisibility(View.GONE);
             // An empty URL leaves the image unset, but the click below still opens the viewer with
             // that empty URL.
             if (imageUrl != null && imageUrl.length() > 0) {
