@@ -183,6 +183,9 @@ public class HorizontalPhotosAdapter extends RecyclerView.Adapter<HorizontalPhot
             // The position is read at click time, so it reflects earlier removals. It is -1
             // (NO_POSITION) while the holder is being updated.
             int p = getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) {
+                return;
+            }
             imgList.remove(p);
             adapter.notifyItemRemoved(p);
             // Rebinds the rows after p so they pick up their shifted positions. For example, with
