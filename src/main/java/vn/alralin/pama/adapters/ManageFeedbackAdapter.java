@@ -75,6 +75,10 @@ public class ManageFeedbackAdapter extends RecyclerView.Adapter<ManageFeedbackAd
                 viewHolder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_feedback_gray,0,0,0);
                 viewHolder.tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_white_line_gray_border));
                 break;
+            default:
+                viewHolder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                viewHolder.tvStatus.setBackground(null);
+                break;
         }
 
         // The text colour comes from Utils.getFeedbackStatusColor for every id, separately from
