@@ -87,6 +87,10 @@ public class ManageFeedbackMoAdapter extends RecyclerView.Adapter<ManageFeedback
                 viewHolder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_feedback_gray,0,0,0);
                 viewHolder.tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_white_line_gray_border));
                 break;
+            default:
+                viewHolder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                viewHolder.tvStatus.setBackground(null);
+                break;
         }
 
         viewHolder.tvStatus.setTextColor(Color.parseColor(Utils.getFeedbackStatusColor(item.feedbackStatusId)));
