@@ -94,6 +94,11 @@ public class ServerTypeAdapter extends BaseAdapter {
 
 
     @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         View v = convertView;
@@ -105,11 +110,27 @@ public class ServerTypeAdapter extends BaseAdapter {
                 case ITEM_HEADER:
                     v = layoutInflater.inflate(R.layout.item_server_url_header_layout, null);
                     viewHolder.textView = (TextView) v.findViewById(R.id.tvTitle);
-                    viewHolder.textView.setText(serverType.getName());
                     break;
                 case ITEM_CONTENT:
                     v = layoutInflater.inflate(R.layout.item_server_url_layout, null);
                     viewHolder.textView = (TextView) v.findViewById(R.id.tvTitle);
+                    break;
+                case ITEM_FOOTER:
+                    v = layoutInflater.inflate(R.layout.item_server_url_custom_layout, null);
+                    viewHolder.editText = (EditText) v.findViewById(R.id.etCustomServer);
+                    viewHolder.btnOk = (Button) v.findViewById(R.id.btnOk);
+                    break;
+            }
+            v.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) v.getTag();
+        }
+        {
+            switch (type) {
+                case ITEM_HEADER:
+                    viewHolder.textView.setText(serverType.getName());
+                    break;
+                case ITEM_CONTENT:
                     if (serverType.isSelected()) {
                         viewHolder.textView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
@@ -118,10 +139,6 @@ public class ServerTypeAdapter extends BaseAdapter {
                     viewHolder.textView.setText(serverType.getName());
                     break;
                 case ITEM_FOOTER:
-                    v = layoutInflater.inflate(R.layout.item_server_url_custom_layout, null);
-                    viewHolder.editText = (EditText) v.findViewById(R.id.etCustomServer);
-                    viewHolder.btnOk = (Button) v.findViewById(R.id.btnOk);
-
                     if (serverType.isSelected()) {
                         viewHolder.editText.setHintTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
