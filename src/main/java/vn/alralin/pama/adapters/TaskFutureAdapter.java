@@ -125,11 +125,13 @@ public class TaskFutureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (!TextUtils.isEmpty(task.taskLocation.get(0).blockName) && !TextUtils.isEmpty(task.taskLocation.get(0).apartmentName)) {
                 block = task.taskLocation.get(0).blockName + " - " + task.taskLocation.get(0).apartmentName;
             }
-            // The address is written only when a building name is present, for example "Tower (A -
-            // 12)".
+            // The address is shown only when a building name is present, for example "Tower (A -
+            // 12)"; otherwise it is cleared.
             if (!TextUtils.isEmpty(task.taskLocation.get(0).buildingName)) {
                 String address = task.taskLocation.get(0).buildingName + " (" + block + ")";
                 viewHolder.address.setText(address);
+            } else {
+                viewHolder.address.setText("");
             }
 
             viewHolder.time.setText(Utils.getDateTimeFormat(mContext, task.startTime, true));
