@@ -203,8 +203,8 @@ public class TaskTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             bundle.putInt("notiId", 0);
             openIntent.putExtras(bundle);
 
-            PendingIntent openPendingIntent = PendingIntent.getActivity(mContext, 0,
-                    openIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent openPendingIntent = PendingIntent.getActivity(mContext, task.taskId,
+                    openIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder specialNotification =
                     createNotification(R.mipmap.ic_logo, task.title);
@@ -224,6 +224,7 @@ public class TaskTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(content))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setOnlyAlertOnce(true)
                 .setGroup("com.android.example.TASK" + System.currentTimeMillis())
                 .setSound(sound);
     }
@@ -235,8 +236,8 @@ public class TaskTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Removes the task from tasks and from its section list. When that section is left with one
-     * row, that row is taken as its header and removed too. Example: today has 3 rows (header and
+     * Removes the task from tasks and from its section list. When that section is left with only
+     * its header row, that row is removed too. Example: today has 3 rows (header and
      * 2 tasks) and backlog has 2; finishing the backlog task at index 4 removes backlog index 1
      * and then the trailing header. If taskId is absent, index ends at tasks.size() and remove
      * throws IndexOutOfBoundsException.
@@ -254,7 +255,7 @@ public class TaskTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // index there.
         if (index < todayTasks.size()) {
             todayTasks.remove(index);
-            if (todayTasks.size() == 1) {
+            if (todayTasks.size() == 1 && !mIsCalendarView) {
                 todayTasks.remove(0);
                 tasks.remove(0);
             }
