@@ -45,7 +45,7 @@ public class NotificationUtils {
         notificationIntent.putExtras(bundle);
         // FLAG_ONE_SHOT lets the tap launch the activity once; after that the PendingIntent is
         // cancelled.
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         generateBigTextStyleNotification(notiData, contentIntent);
     }
 
@@ -54,7 +54,7 @@ public class NotificationUtils {
         // extras.
         Intent notificationIntent = new Intent(mContext, TaskDetailActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         generateBigTextStyleNotification(notiData, contentIntent);
     }
 
@@ -87,7 +87,7 @@ public class NotificationUtils {
         notificationIntent.putExtra("for_approve", true);
         notificationIntent.putExtra("leaving_id", notiData.getNotiContent().leavingId);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         generateBigTextStyleNotification(notiData, contentIntent);
     }
 
