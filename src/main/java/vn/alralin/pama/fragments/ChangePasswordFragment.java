@@ -57,6 +57,15 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordView, Cha
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected int getFragmentLayoutId() {
         return R.layout.fragment_change_password;
     }
