@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -50,6 +52,7 @@ public class HomeCalendarTaskFragment
    */
   FutureTaskFragment mFutureTaskFragment;
   PublishSubject<LocalDate> spinnerSubject = PublishSubject.create();
+  private Disposable spinnerDisposable;
   private Unbinder unbinder;
 
   @Override protected int getFragmentLayoutId() {
@@ -81,7 +84,8 @@ public class HomeCalendarTaskFragment
     );
 
     // debounce date selection before loading tasks of the selected day
-    spinnerSubject.debounce(500, TimeUnit.MILLISECONDS)
+    spinnerDisposable = spinnerSubject.debounce(500, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<LocalDate>() {
           // Runs only for the last selection made within 500 ms of quiet.
           @Override public void accept(LocalDate selectFullDate) throws Exception {
@@ -116,8 +120,8 @@ public class HomeCalendarTaskFragment
       if (selectDate != day || selectFullDate.getYear() != calendar.get(Calendar.YEAR)) {
         //call FutureTaskFragment
         if (currentFragment instanceof FutureTaskFragment) {
-          // Relies on mFutureTaskFragment being the fragment in the container, which holds when
-          // this fragment created it.
+          // Reloads the fragment currently shown in the container.
+          mFutureTaskFragment = (FutureTaskFragment) currentFragment;
           mFutureTaskFragment.loadTaskByDay(getMiliTime(selectFullDate));
         } else {
           mFutureTaskFragment = FutureTaskFragment.newInstance(1, getMiliTime(selectFullDate));
@@ -130,6 +134,7 @@ public class HomeCalendarTaskFragment
     } else {
       //call FutureTaskFragment
       if (currentFragment instanceof FutureTaskFragment) {
+        mFutureTaskFragment = (FutureTaskFragment) currentFragment;
         mFutureTaskFragment.loadTaskByDay(getMiliTime(selectFullDate));
       } else {
         mFutureTaskFragment = FutureTaskFragment.newInstance(1, getMiliTime(selectFullDate));
@@ -143,6 +148,7 @@ public class HomeCalendarTaskFragment
   }
 
   @Override public void onDestroyView() {
+    spinnerDisposable.dispose();
     super.onDestroyView();
     unbinder.unbind();
   }
