@@ -55,6 +55,7 @@ public class LeaveDayManagementTab1Fragment extends BaseFragmentV2
 
         rvList = (RecyclerView) view.findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        dataAdapter.clear();
         adapter = new LeaveDayAdapter(dataAdapter, this, LeaveDayAdapter.LEAVE_HISTORY);
         rvList.setAdapter(adapter);
 
@@ -72,7 +73,7 @@ public class LeaveDayManagementTab1Fragment extends BaseFragmentV2
             }
         });
 
-        // Shows the spinner for the first load; onPostExecute turns it off whatever the result.
+        // Shows the spinner for the first load; it is turned off when the load ends or is skipped.
         refreshLayout.setRefreshing(true);
         getLeavingList();
     }
@@ -90,6 +91,7 @@ public class LeaveDayManagementTab1Fragment extends BaseFragmentV2
         // A status of 0 is treated as no connection, and no request is sent.
         if (NetworkUtil.getConnectivityStatus(getActivity()) == 0) {
             showPopup(getString(R.string.noti_internet_error), 3);
+            refreshLayout.setRefreshing(false);
         } else {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("requestedBy", user.userId);
@@ -176,7 +178,7 @@ public class LeaveDayManagementTab1Fragment extends BaseFragmentV2
                 if (response.data != null && response.data.list != null && !response.data.list.isEmpty()) {
                     emptyDataView.setVisibility(View.GONE);
 
-                    // Appends; only the refresh path clears the list beforehand.
+                    // Appends; the list is cleared before each load starts.
                     dataAdapter.addAll(response.data.list);
 
                     adapter.notifyDataSetChanged();
