@@ -143,6 +143,7 @@ public class LeaveDayManagementTab2Fragment extends BaseFragmentV2 implements On
         // feedback.
         if (NetworkUtil.getConnectivityStatus(getActivity()) == 0) {
             showPopup(getString(R.string.noti_internet_error), 3);
+            refreshLayout.setRefreshing(false);
             return;
         }
 
