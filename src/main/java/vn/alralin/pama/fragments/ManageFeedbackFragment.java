@@ -106,7 +106,7 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                data.clear();
+                clearFeedbackList();
                 loadFeedback(0);
             }
         });
@@ -140,6 +140,15 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
         intent.putExtra("toDate", toDate);
         intent.putExtra("listingName", listingName);
         startActivityForResult(intent, 1001);
+    }
+
+    private void clearFeedbackList() {
+        scrollListener.reset(0, true);
+        data.clear();
+        if (userLogin.level == 8888)
+            moAdapter.notifyDataSetChanged();
+        else
+            adapter.notifyDataSetChanged();
     }
 
     public void showPopupDefault(String msg, int status) {
@@ -191,14 +200,13 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
         // from page 0 with no stale rows. A string extra missing from the result gives null, and a
         // missing buildingId gives 0.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            scrollListener.reset(0, true);
             buildingId = data.getIntExtra("buildingId", 0);
             feedbackTypeId = data.getStringExtra("feedbackTypeId");
             feedbackStatusId = data.getStringExtra("feedbackStatusId");
             fromDate = data.getStringExtra("fromDate");
             toDate = data.getStringExtra("toDate");
             listingName = data.getStringExtra("listingName");
-            this.data.clear();
+            clearFeedbackList();
             loadFeedback(0);
         }
     }
@@ -239,7 +247,7 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
     @Override
     public void onDismiss(String msg) {
         showTopSnack(1, msg);
-        data.clear();
+        clearFeedbackList();
         loadFeedback(0);
     }
 
@@ -251,9 +259,10 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
 
         @Override
         protected String doInBackground(String... uri) {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(uri[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "application/json");
                 // The Accept-Language value comes from the stored language setting.
@@ -278,6 +287,9 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
                 }
             }catch (Exception e){
                 return "Error";
+            } finally {
+                if (conn != null)
+                    conn.disconnect();
             }
         }
 
@@ -285,8 +297,10 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // On failure the list and views are left unchanged.
-            if (result.equalsIgnoreCase("Error"))
+            if (result.equalsIgnoreCase("Error")) {
+                refreshLayout.setRefreshing(false);
                 return;
+            }
             FilterFeedbackResponse entity = new Gson().fromJson(result, FilterFeedbackResponse.class);
             // A response with no data block counts as an empty page.
             data.addAll(entity.data == null ? new ArrayList<>() : entity.data.list);
@@ -356,10 +370,17 @@ public class ManageFeedbackFragment extends BaseFragmentV2 implements ManageFeed
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (result.equalsIgnoreCase("Error"))
+            if (result.equalsIgnoreCase("Error")) {
+                showPopupDefault(getString(R.string.noti_internet_error), 3);
                 return;
+            }
             // The first building returned becomes the filter for the feedback list.
-            List<BuildingsListDTO> list = new Gson().fromJson(result, BuildingsResponse.class).data.list;
+            BuildingsResponse response = new Gson().fromJson(result, BuildingsResponse.class);
+            List<BuildingsListDTO> list = response == null || response.data == null ? null : response.data.list;
+            if (list == null || list.isEmpty()) {
+                emptyDataView.setVisibility(View.VISIBLE);
+                return;
+            }
             buildingId = list.get(0).buildingId;
             loadFeedback(0);
         }
