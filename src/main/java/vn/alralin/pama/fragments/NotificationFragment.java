@@ -161,11 +161,9 @@ public class NotificationFragment extends BaseDataFragment<RecyclerView, PMNotif
 
     @Override
     public void onMessageError(String message) {
-        // The spinner is only stopped here when a network is present. The popup appears only while
+        // The spinner is always stopped here. The popup appears only while
         // the fragment is visible.
-        if (checkNetwork()) {
-            mSwipeRefreshLayout.setRefreshing(false);
-        }
+        mSwipeRefreshLayout.setRefreshing(false);
         if (isVisible()) {
             ((HomeActivity) getActivity()).showPopupDefault(message, 3);
         }
@@ -176,6 +174,7 @@ public class NotificationFragment extends BaseDataFragment<RecyclerView, PMNotif
         // A null result shows the empty view and leaves the list untouched.
         if (notificationEnt == null) {
             onDataEmptyView(true);
+            mSwipeRefreshLayout.setRefreshing(false);
         } else {
             onDataEmptyView(notificationEnt.notifications.size() == 0);
             mSwipeRefreshLayout.setRefreshing(false);
