@@ -24,21 +24,14 @@ public class RefuseTaskFragment extends BaseFragment<RefuseTaskView, RefuseTaskP
   RecyclerView recyclerView;
   private Unbinder unbinder;
   private List<RefuseTask> mRefuseTask;
-  /**
-   * One instance shared by every getInstance caller.
-   */
-  private static RefuseTaskFragment refuseTaskFragment;
 
   /**
-   * Creates the instance on the first call only. Each call replaces its list, so the last caller's
-   * list is the one used.
+   * Creates a new instance on each call that uses the given list.
    */
   public static synchronized RefuseTaskFragment getInstance(List<RefuseTask> refuseTasks) {
-    if (refuseTaskFragment == null) {
-      refuseTaskFragment = new RefuseTaskFragment();
-    }
-    refuseTaskFragment.setData(refuseTasks);
-    return refuseTaskFragment;
+    RefuseTaskFragment fragment = new RefuseTaskFragment();
+    fragment.setData(refuseTasks);
+    return fragment;
   }
   private void setData(List<RefuseTask> refuseTasks){
     mRefuseTask = refuseTasks;
@@ -49,7 +42,7 @@ public class RefuseTaskFragment extends BaseFragment<RefuseTaskView, RefuseTaskP
     super.onViewCreated(view, savedInstanceState);
     unbinder = ButterKnife.bind(this, view);
 
-    // mRefuseTask is the list from the most recent getInstance call.
+    // mRefuseTask is the list from the getInstance call that created this fragment.
     RefuseTaskAdapter adapter = new RefuseTaskAdapter(getContext(), mRefuseTask);
     recyclerView.setAdapter(adapter);
   }
