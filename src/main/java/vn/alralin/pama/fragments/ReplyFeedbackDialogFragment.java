@@ -293,6 +293,8 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
                         public void onComplete() {
                         }
                     }));
+        } else {
+            mProgressDialog.dismiss();
         }
     }
 
@@ -375,12 +377,25 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
     }
 
     class RequestTask2 extends AsyncTask<String, String, String> {
+        private String description;
+        private int checkedId1;
+        private int checkedId2;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            description = etFeedbackDescription.getText().toString().trim();
+            checkedId1 = rgStatus1.getCheckedRadioButtonId();
+            checkedId2 = rgStatus2.getCheckedRadioButtonId();
+        }
+
         @Override
         protected String doInBackground(String... uri) {
             String responseString = null;
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(uri[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("PUT");
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("Accept-Language", DbManager.newInstance(getActivity()).getLanguageRequest());
@@ -389,17 +404,17 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
                 UpdateFeedbackHistoryRequest updateFeedbackHistoryRequest = new UpdateFeedbackHistoryRequest();
                 updateFeedbackHistoryRequest.feedbackId = feedbackId;
                 NewFeedbackRequest newFeedbackRequest = new NewFeedbackRequest();
-                newFeedbackRequest.description = etFeedbackDescription.getText().toString().trim();
+                newFeedbackRequest.description = description;
                 newFeedbackRequest.userApplicationId = 5;
                 int selectedId;
                 int status;
                 // Any checked button in rgStatus2 maps to 3. In rgStatus1, cbProcessing maps to 4
                 // and cbProcessed to 5. Anything else, including no selection, maps to 1.
-                if(rgStatus2.getCheckedRadioButtonId() != -1) {
+                if(checkedId2 != -1) {
                     status = 3;
                 }
                 else {
-                    selectedId = rgStatus1.getCheckedRadioButtonId();
+                    selectedId = checkedId1;
                     switch (selectedId) {
                         case R.id.cbProcessing:
                             status = 4;
@@ -440,6 +455,10 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
                 // "Error" is a sentinel that onPostExecute compares case-insensitively. Any
                 // exception, from building the URL to reading the response, produces it.
                 return "Error";
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return responseString;
