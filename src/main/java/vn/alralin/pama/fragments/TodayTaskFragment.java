@@ -43,12 +43,15 @@ public class TodayTaskFragment extends BaseFragment<TodayTaskView, TodayTaskPres
     private TaskTodayAdapter mTaskAdapter;
 
     /**
-     * The type is kept only in a field, not in the arguments Bundle. A fragment re-created by the
-     * framework therefore starts with the default 0.
+     * The type is kept in a field and in the arguments Bundle, so a fragment re-created by the
+     * framework keeps its type.
      */
     public static synchronized TodayTaskFragment newInstance(int typeShow) {
         TodayTaskFragment Fragment = new TodayTaskFragment();
         Fragment.setTypeView(typeShow);
+        Bundle args = new Bundle();
+        args.putInt("typeShow", typeShow);
+        Fragment.setArguments(args);
         return Fragment;
     }
 
@@ -59,6 +62,9 @@ public class TodayTaskFragment extends BaseFragment<TodayTaskView, TodayTaskPres
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            this.mTypeShow = getArguments().getInt("typeShow", this.mTypeShow);
+        }
         this.unbinder = ButterKnife.bind(this, view);
         this.mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -130,10 +136,8 @@ public class TodayTaskFragment extends BaseFragment<TodayTaskView, TodayTaskPres
 
     @Override
     public void onMessageError(String messageError, int codeError) {
-        // The spinner is stopped only when the network check passes.
-        if (checkNetwork()) {
-            mSwipeRefreshLayout.setRefreshing(false);
-        }
+        // The spinner is stopped on every error.
+        mSwipeRefreshLayout.setRefreshing(false);
         if (isShowError) {
             ((HomeActivity)getActivity()).showPopupDefault(messageError, codeError);
             isShowError = false;
