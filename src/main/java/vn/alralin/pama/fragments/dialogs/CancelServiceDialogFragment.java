@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import vn.alralin.pama.R;
@@ -159,7 +160,9 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
         break;
 
       case R.id.btn_accept:
-        listener.onAcceptListener(listMember);
+        if (listener != null) {
+          listener.onAcceptListener(listMember);
+        }
         dismiss();
         break;
       case R.id.ivClose:
@@ -178,6 +181,7 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
     class ViewHolder extends RecyclerView.ViewHolder {
       AppTextView tvName;
       AppEditText etFee;
+      TextWatcher watcher;
 
       public ViewHolder(View itemView) {
         super(itemView);
@@ -202,7 +206,12 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
       // carries them.
       final MemberRequestDTO memberRequestDTO = listMember.get(position);
       holder.tvName.setText(memberRequestDTO.memberName);
-      holder.etFee.addTextChangedListener(new TextWatcher() {
+      if (holder.watcher != null) {
+        holder.etFee.removeTextChangedListener(holder.watcher);
+      }
+      holder.etFee.setText(memberRequestDTO.discountAmount == null ? ""
+          : BigDecimal.valueOf(memberRequestDTO.discountAmount).stripTrailingZeros().toPlainString());
+      holder.watcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -223,7 +232,8 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
             memberRequestDTO.discountAmount = null;
           }
         }
-      });
+      };
+      holder.etFee.addTextChangedListener(holder.watcher);
     }
 
     @Override
