@@ -33,8 +33,8 @@ import vn.alralin.pama.utils.NetworkUtil;
 public class FilterEmployeeDialog extends DialogFragment  {
     private RecyclerView rcvEmployee;
     private FilterEmployeeAdapter adapter;
-    private final PMUser pmUser;
-    private final FilterLeaveDayActivity activity;
+    private PMUser pmUser;
+    private FilterLeaveDayActivity activity;
     private final List<EmployeeDTO> dataAdapter = new ArrayList<>();
     /**
      * The user, with its token and departments, is read once here and reused for the request.
@@ -44,8 +44,15 @@ public class FilterEmployeeDialog extends DialogFragment  {
         pmUser = DbManager.newInstance(activity).getCurrentLoginUser();
     }
 
+    public FilterEmployeeDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (FilterLeaveDayActivity) getActivity();
+            pmUser = DbManager.newInstance(activity).getCurrentLoginUser();
+        }
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_dialog_filter_employee);
