@@ -1,6 +1,7 @@
 package vn.alralin.pama.fragments.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -30,6 +31,14 @@ public class LanguageDialogFragment extends DialogFragment implements View.OnCli
         LanguageDialogFragment fragment = new LanguageDialogFragment();
         fragment.mListener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mListener == null && context instanceof ChooseLanguageListener) {
+            mListener = (ChooseLanguageListener) context;
+        }
     }
 
     @NonNull
