@@ -26,8 +26,8 @@ public class NotiDialogCancelFragment extends DialogFragment implements View.OnC
     private EditText mTxtMessage;
 
     /**
-     * newInstance returns this one shared object every time, so each call replaces its arguments
-     * and a listener set earlier carries over.
+     * newInstance returns this one shared object until it is destroyed, so each call replaces its
+     * arguments and a listener set earlier carries over.
      */
     private static NotiDialogCancelFragment notiDialogFragment;
 
@@ -74,6 +74,16 @@ public class NotiDialogCancelFragment extends DialogFragment implements View.OnC
         // Tapping the backdrop layout dismisses, the same as cancel.
         dialog.findViewById(R.id.popup_layout).setOnClickListener(this);
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (NotiDialogCancelFragment.class) {
+            if (notiDialogFragment == this) {
+                notiDialogFragment = null;
+            }
+        }
     }
 
     @Override
