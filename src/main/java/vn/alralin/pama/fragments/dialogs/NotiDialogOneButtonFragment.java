@@ -35,7 +35,7 @@ public class NotiDialogOneButtonFragment extends DialogFragment implements View.
 
     /**
      * One instance is shared per process. A listener set earlier stays attached until setListener
-     * replaces it.
+     * replaces it or the dialog is destroyed, which also drops the shared instance.
      */
     private static  NotiDialogOneButtonFragment notiDialogFragment;
     public static synchronized NotiDialogOneButtonFragment newInstance(String message, String titleAccept){
@@ -95,6 +95,17 @@ public class NotiDialogOneButtonFragment extends DialogFragment implements View.
         dialog.findViewById(R.id.popup_layout).setOnClickListener(this);
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener=null;
+        synchronized (NotiDialogOneButtonFragment.class) {
+            if(notiDialogFragment==this){
+                notiDialogFragment=null;
+            }
+        }
     }
 
     @Override
