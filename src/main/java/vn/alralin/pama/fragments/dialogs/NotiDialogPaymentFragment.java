@@ -34,8 +34,8 @@ public class NotiDialogPaymentFragment extends DialogFragment implements View.On
     }
 
     /**
-     * The instance is shared like the other notice dialogs, so a listener set for one use carries
-     * over to the next.
+     * The instance is shared like the other notice dialogs until it is destroyed, so a listener
+     * set on it lasts only as long as that instance.
      */
     private static NotiDialogPaymentFragment notiDialogFragment;
 
@@ -103,6 +103,17 @@ public class NotiDialogPaymentFragment extends DialogFragment implements View.On
             dismiss();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (NotiDialogPaymentFragment.class) {
+            if (notiDialogFragment == this) {
+                notiDialogFragment = null;
+            }
+        }
+        mListener = null;
     }
 
 
