@@ -30,13 +30,10 @@ public class NotiDialogTwoButtonFragment extends DialogFragment implements View.
     }
 
     /**
-     * The instance and its listener are shared between calls, as in the one-button dialog.
+     * A new instance is created on each call, so no instance or listener is shared between calls.
      */
-    private static  NotiDialogTwoButtonFragment notiDialogFragment;
     public static synchronized NotiDialogTwoButtonFragment newInstance(String message, String titleCancel, String titleAccept){
-        if(notiDialogFragment==null){
-            notiDialogFragment=new NotiDialogTwoButtonFragment();
-        }
+        NotiDialogTwoButtonFragment notiDialogFragment=new NotiDialogTwoButtonFragment();
         Bundle bundle=new Bundle();
         bundle.putString("message", message);
         bundle.putString("cancel", titleCancel);
