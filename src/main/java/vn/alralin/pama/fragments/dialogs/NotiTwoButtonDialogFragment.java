@@ -126,9 +126,13 @@ public class NotiTwoButtonDialogFragment extends DialogFragment implements View.
     public void onClick(View view) {
         int i = view.getId();
         // Accept does not dismiss. The listener is expected to close the dialog if needed. The
-        // listener must be non-null because it is called without a check.
+        // listener is null after the fragment is recreated, so accept then only closes the dialog.
         if (i == R.id.btn_accept) {
-            listener.onAcceptListener();
+            if (listener != null) {
+                listener.onAcceptListener();
+            } else {
+                dismiss();
+            }
         } else if (i == R.id.btn_cancel) {
             dismiss();
         }
