@@ -107,10 +107,12 @@ public class NotiTwoButtonDialogFragmentV2 extends DialogFragment implements Vie
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        // Accept calls the listener and then dismisses itself. The listener must be non-null
-        // because it is called without a check.
+        // Accept calls the listener and then dismisses itself. The listener is skipped when it
+        // is null, as it is after the dialog is recreated.
         if (i == R.id.btn_accept) {
-            listener.onAcceptListener();
+            if (listener != null) {
+                listener.onAcceptListener();
+            }
             dismiss();
         } else if (i == R.id.btn_cancel) {
             dismiss();
