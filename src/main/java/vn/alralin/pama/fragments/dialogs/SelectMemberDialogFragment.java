@@ -193,6 +193,7 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
             // Status 7 rows are shown checked, disabled and labelled as canceled. Their isChecked
             // is left untouched, and accept filters them out anyway.
             if (memberRequestDTO.statusId == 7) {
+                holder.cbMember.setOnCheckedChangeListener(null);
                 holder.cbMember.setChecked(true);
                 holder.cbMember.setEnabled(false);
                 holder.tvCanceled.setVisibility(View.VISIBLE);
@@ -207,6 +208,7 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
                         memberRequestDTO.isChecked = isChecked;
                     }
                 });
+                holder.cbMember.setChecked(memberRequestDTO.isChecked);
             }
             holder.tvMemberName.setText(memberRequestDTO.memberName);
         }
