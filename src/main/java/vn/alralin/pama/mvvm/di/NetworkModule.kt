@@ -19,7 +19,7 @@ const val basicRetrofit = "basicRetrofit"
 const val retrofitWithPMCService = "retrofitWithPMCService"
 
 val networkModule = module {
-    single { provideIsNetworkAvailable(androidContext()) }
+    factory { provideIsNetworkAvailable(androidContext()) }
     single { providesRxJavaCallAdapterFactory() }
     single { providesGsonConverterFactory() }
     single { providesGson() }
