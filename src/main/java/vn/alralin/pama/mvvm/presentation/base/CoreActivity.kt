@@ -82,7 +82,7 @@ open class CoreActivity<V : ViewDataBinding>(val layout: Int) : AppCompatActivit
     protected fun showDialogFragment(dialogFragment: DialogFragment) {
         val ft = supportFragmentManager
         if (ft.fragments.contains(dialogFragment)) {
-            ft.fragments.remove(dialogFragment)
+            ft.beginTransaction().remove(dialogFragment).commitNow()
         }
         dialogFragment.show(ft, dialogFragment.tag)
     }
