@@ -82,6 +82,7 @@ abstract class CoreDialogFragment<V : ViewDataBinding>(private val layoutId: Int
         // clear rather than dispose keeps the container usable, so subscriptions added after the
         // view is recreated still work.
         disposable.clear()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
