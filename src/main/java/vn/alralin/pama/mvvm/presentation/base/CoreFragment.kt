@@ -94,11 +94,11 @@ abstract class CoreFragment<V : ViewDataBinding>(@LayoutRes private val layoutId
     }
 
     /**
-     * Observation is tied to the fragment's own lifecycle and stops when the fragment is
+     * Observation is tied to the fragment's view lifecycle and stops when the view is
      * destroyed.
      */
     open fun <T> observer(liveData: LiveData<T>, function: (T) -> Unit) = liveData.observe(
-        this,
+        viewLifecycleOwner,
         Observer { function(it) }
     )
 
@@ -129,7 +129,7 @@ abstract class CoreFragment<V : ViewDataBinding>(@LayoutRes private val layoutId
     fun showDialogFragment(dialogFragment: DialogFragment) {
         val fragmentTransaction = childFragmentManager
         if (fragmentTransaction.fragments.contains(dialogFragment)) {
-            childFragmentManager.fragments.remove(dialogFragment)
+            childFragmentManager.beginTransaction().remove(dialogFragment).commitNow()
         }
         // Shown through the child fragment manager under the dialog's own tag.
         dialogFragment.show(childFragmentManager, dialogFragment.tag)
