@@ -39,6 +39,7 @@ class CoreToolbar @JvmOverloads constructor(context: Context, attributes: Attrib
         if (typedArray.hasValue(6)) isTransparent = typedArray.getBoolean(6, false)
         if (typedArray.hasValue(3)) textLeft = typedArray.getString(3) ?: ""
         if (typedArray.hasValue(4)) textRight = typedArray.getString(4) ?: ""
+        typedArray.recycle()
     }
 
     /**
@@ -51,7 +52,7 @@ class CoreToolbar @JvmOverloads constructor(context: Context, attributes: Attrib
         // resource of 0 leaves it without an image.
         if(iconLeftResource != 0) findViewById<AppCompatImageView>(R.id.img_left).setImageResource(iconLeftResource)
         findViewById<AppCompatImageView>(R.id.img_right).setImageResource(iconRightResource)
-        if (backgroundColorResource != 0) findViewById<LinearLayout>(R.id.toolbar).setBackgroundColor(backgroundColorResource)
+        if (backgroundColorResource != 0) findViewById<LinearLayout>(R.id.toolbar).setBackgroundResource(backgroundColorResource)
 
         findViewById<AppCompatTextView>(R.id.tv_title).apply {
             text = title
