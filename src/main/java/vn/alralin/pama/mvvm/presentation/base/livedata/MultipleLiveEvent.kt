@@ -1,5 +1,7 @@
 package vn.alralin.pama.mvvm.presentation.base.livedata
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -8,15 +10,21 @@ import androidx.lifecycle.MutableLiveData
  */
 class MultipleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = mutableListOf<T?>()
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun postValue(value: T?) {
-        synchronized(pending) { pending.add(value) }
-        super.postValue(value)
+        val first = synchronized(pending) { pending.add(value); pending.size == 1 }
+        if (first) handler.post { deliverPosted() }
     }
 
     override fun setValue(value: T?) {
+        deliverPosted()
+        super.setValue(value)
+    }
+
+    private fun deliverPosted() {
         val posted = synchronized(pending) { pending.toList().also { pending.clear() } }
-        // A batch of posted values arrives here once, with its last value: deliver each in turn.
-        if (posted.isEmpty()) super.setValue(value) else posted.forEach { super.setValue(it) }
+        // Values posted before this point are delivered first, each in turn.
+        posted.forEach { super.setValue(it) }
     }
 }
