@@ -45,16 +45,28 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
 
     fun onItemClick(listener: (RecyclerView, Int, View) -> Unit): ItemClickSupport {
         onItemClickListener = listener
+        attachToShownRows()
         return this
     }
 
     fun onItemLongClick(listener: (RecyclerView, Int, View) -> Boolean): ItemClickSupport {
         onItemLongClickListener = listener
+        attachToShownRows()
         return this
+    }
+
+    private fun attachToShownRows() {
+        for (i in 0 until recyclerView.childCount) {
+            attachListener.onChildViewAttachedToWindow(recyclerView.getChildAt(i))
+        }
     }
 
     private fun detach(view: RecyclerView) {
         view.removeOnChildAttachStateChangeListener(attachListener)
+        for (i in 0 until view.childCount) {
+            view.getChildAt(i).setOnClickListener(null)
+            view.getChildAt(i).setOnLongClickListener(null)
+        }
         view.setTag(R.id.item_click_support, null)
     }
 
