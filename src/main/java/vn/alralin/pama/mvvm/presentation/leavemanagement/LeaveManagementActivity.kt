@@ -19,10 +19,12 @@ class LeaveManagementActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // replace() leaves exactly one fragment in the container. onCreate runs again on
-        // recreation, so a fresh pager fragment takes the place of any restored one.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment_container, LeaveManagementViewPagerFragment())
-            commit()
+        // recreation, so the pager fragment is only added on first creation and restored after.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, LeaveManagementViewPagerFragment())
+                commit()
+            }
         }
     }
 
