@@ -11,7 +11,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 class DatePickerDialogFragment(
-        private val callBack: (String) -> (Unit)
+        private val callBack: (String) -> (Unit) = {}
 ) : CoreDialogFragment<FragmentDatePickerDialogFragmentBinding>(R.layout.fragment_date_picker_dialog_fragment){
 
     override fun onViewEvent() {
