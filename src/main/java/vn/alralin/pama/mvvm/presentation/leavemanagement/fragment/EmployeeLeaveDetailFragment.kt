@@ -25,8 +25,8 @@ class EmployeeLeaveDetailFragment :
     private val viewModel: EmployeeLeaveDetailViewModel by viewModels()
 
     /**
-     * Assigned only by the detail observer; the history button reads it, so the detail must have
-     * arrived before that click.
+     * Assigned only by the detail observer; the history button reads it only once the detail has
+     * arrived.
      */
     private lateinit var employeeLeavingDetailModel: EmployeeLeavingDetailModel
 
@@ -81,7 +81,7 @@ class EmployeeLeaveDetailFragment :
 
     override fun onViewEvent() {
         binding.btnLeaveHistory.safeClick {
-            employeeLeavingDetailModel.requestedBy?.let { it1 ->
+            if (::employeeLeavingDetailModel.isInitialized) employeeLeavingDetailModel.requestedBy?.let { it1 ->
                 activity?.addFragment(
                     EmployeeLeavingHistoryViewPagerFragment.newInstance(
                         it1
