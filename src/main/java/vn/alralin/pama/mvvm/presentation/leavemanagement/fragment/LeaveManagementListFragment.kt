@@ -7,6 +7,7 @@ import vn.alralin.pama.R
 import vn.alralin.pama.databinding.FragmentLeaveManagementListBinding
 import vn.alralin.pama.mvvm.presentation.base.AppViewModel
 import vn.alralin.pama.mvvm.presentation.base.CoreFragment
+import vn.alralin.pama.mvvm.presentation.base.constant.CommonState
 import vn.alralin.pama.mvvm.presentation.extendtions.addFragment
 import vn.alralin.pama.mvvm.presentation.extendtions.addOnItemClickListener
 import vn.alralin.pama.mvvm.presentation.extendtions.autoDispose
@@ -56,8 +57,8 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
         }
         binding.swipeFreshLayout.setColorSchemeResources(R.color.orange)
         binding.swipeFreshLayout.setOnRefreshListener {
-            // Only an emission of getEmployeeLeaveData stops the spinner (see onDataChange), so
-            // every request path sets it first.
+            // The end of the load stops the spinner (see onDataChange), so every request path sets
+            // it first.
             binding.swipeFreshLayout.isRefreshing = true
             viewModel.getListEmployeesLeave(statusId, viewModel.dataFilter)
         }
@@ -72,6 +73,9 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
 
     override fun onDataChange() {
         super.onDataChange()
+        observer(viewModel.commonUIState) {
+            if (it is CommonState.DismissLoading) binding.swipeFreshLayout.isRefreshing = false
+        }
         observer(viewModel.employeeLeaveData) { data ->
             binding.swipeFreshLayout.isRefreshing = false
             if (data.isEmpty()) {
@@ -83,10 +87,12 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
         }
         // Reload the list whenever the shared filter is changed
         AppViewModel.DataFilterVieModel.reloadObservable.subscribe {
-            binding.swipeFreshLayout.isRefreshing = true
             // Uses the filter carried by the event rather than viewModel.dataFilter; nothing is
             // requested when its value is null.
-            it.value?.let { dataFilter -> viewModel.getListEmployeesLeave(statusId, dataFilter) }
+            it.value?.let { dataFilter ->
+                binding.swipeFreshLayout.isRefreshing = true
+                viewModel.getListEmployeesLeave(statusId, dataFilter)
+            }
         }.autoDispose(getCompositeDisposable())
         // Reload after a request was approved or rejected on the detail screen
         AppViewModel.LeavingManagementListViewModel.reloadDataObservable.subscribe {
