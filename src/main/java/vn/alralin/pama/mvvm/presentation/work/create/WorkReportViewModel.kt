@@ -110,8 +110,11 @@ class WorkReportViewModel(
                 )
                 _taskListingData.value = rawResponse!!
 
-            }, {
-
+            }, { err ->
+                _taskListingData.value?.let { data ->
+                    _taskListingData.value = data.copy(listTaskWorkByCategory = null, selectedTaskWorkByCategory = -1)
+                }
+                showError(err.message)
             })
             .autoDispose(disposable)
     }
@@ -137,8 +140,18 @@ class WorkReportViewModel(
                     selectedRoom = -1
                 )
                 _taskListingData.value = rawResponse!!
-            }, {
-
+            }, { err ->
+                _taskListingData.value?.let { data ->
+                    _taskListingData.value = data.copy(
+                        listBlockBuilding = null,
+                        selectedBlock = -1,
+                        listFloor = null,
+                        selectedFloor = -1,
+                        listRoom = null,
+                        selectedRoom = -1
+                    )
+                }
+                showError(err.message)
             })
             .autoDispose(disposable)
     }
@@ -166,8 +179,11 @@ class WorkReportViewModel(
                 )
                 _taskListingData.value = rawResponse!!
 
-            }, {
-
+            }, { err ->
+                _taskListingData.value?.let { data ->
+                    _taskListingData.value = data.copy(listFloor = null, selectedFloor = -1)
+                }
+                showError(err.message)
             })
             .autoDispose(disposable)
 
@@ -181,8 +197,11 @@ class WorkReportViewModel(
                 )
                 _taskListingData.value = rawResponse!!
 
-            }, {
-
+            }, { err ->
+                _taskListingData.value?.let { data ->
+                    _taskListingData.value = data.copy(listRoom = null, selectedRoom = -1)
+                }
+                showError(err.message)
             })
             .autoDispose(disposable)
 
@@ -216,8 +235,11 @@ class WorkReportViewModel(
                 )
                 _taskListingData.value = rawResponse!!
 
-            }, {
-
+            }, { err ->
+                _taskListingData.value?.let { data ->
+                    _taskListingData.value = data.copy(listRoom = null, selectedRoom = -1)
+                }
+                showError(err.message)
             })
             .autoDispose(disposable)
     }
