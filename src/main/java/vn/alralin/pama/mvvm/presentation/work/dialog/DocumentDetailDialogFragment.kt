@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import androidx.activity.result.contract.ActivityResultContracts
@@ -82,11 +83,11 @@ class DocumentDetailDialogFragment :
     }
 
     /**
-     * Downloads at once if storage write permission is already held; otherwise asks first and
+     * Downloads at once if storage write permission is already held or not needed; otherwise asks first and
      * downloads from the result callback.
      */
     fun checkPermissionDownloader(item: File?) {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
