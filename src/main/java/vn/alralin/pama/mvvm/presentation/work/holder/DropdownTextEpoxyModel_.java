@@ -268,14 +268,14 @@ public class DropdownTextEpoxyModel_ extends DropdownTextEpoxyModel implements G
 
   @Override
   public DropdownTextEpoxyModel_ reset() {
-    // Every field returns to its default before super.reset(): null for the references, 0 for
+    // Every field returns to its default before super.reset(): null for the references, -1 for
     // currentSelected.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setText(null);
-    super.setCurrentSelected(0);
+    super.setCurrentSelected(-1);
     super.setListData(null);
     super.setOnItemSelected(null);
     super.reset();
@@ -331,8 +331,7 @@ public class DropdownTextEpoxyModel_ extends DropdownTextEpoxyModel implements G
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getText() != null ? getText().hashCode() : 0);
-    // currentSelected adds its raw int value, so an index of 0 contributes the same as an unset
-    // value.
+    // currentSelected adds its raw int value, so an unset value contributes -1.
     result = 31 * result + getCurrentSelected();
     result = 31 * result + (getListData() != null ? getListData().hashCode() : 0);
     result = 31 * result + (getOnItemSelected() != null ? 1 : 0);
