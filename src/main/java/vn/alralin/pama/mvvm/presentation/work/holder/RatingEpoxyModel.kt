@@ -15,7 +15,7 @@ abstract class RatingEpoxyModel : EpoxyModelWithHolder<RatingEpoxyModel.ChildHol
     var comment: String? = null
 
     /**
-     * Defaults to 0F; a null rating skips setStar entirely.
+     * Defaults to 0F; a null rating resets the stars to 0F.
      */
     @EpoxyAttribute
     var rating: Float? = 0F
@@ -29,9 +29,7 @@ abstract class RatingEpoxyModel : EpoxyModelWithHolder<RatingEpoxyModel.ChildHol
             // Only null hides the comment; an empty string keeps an empty visible row.
             holder.binding.comment.visibility = if (comment == null) View.GONE else View.VISIBLE
 
-            rating?.let {
-                holder.binding.rating.setStar(it)
-            }
+            holder.binding.rating.setStar(rating ?: 0F)
 
 
     }
