@@ -231,6 +231,9 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (getSpcing() != that.getSpcing()) {
+      return false;
+    }
     return true;
   }
 
@@ -238,11 +241,12 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
   public int hashCode() {
     int result = super.hashCode();
     // Each listener adds 1 if set and 0 if not. For example, only onBind set gives
-    // (((h*31+1)*31+0)*31+0)*31+0, where h is the super hash.
+    // (((h*31+1)*31+0)*31+0)*31+0 before spcing is mixed in, where h is the super hash.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + getSpcing();
     return result;
   }
 
