@@ -258,19 +258,23 @@ public class StripHorizontalEpoxyModel_<T> extends StripHorizontalEpoxyModel<T> 
     if (getListImage() != null ? !getListImage().equals(that.getListImage()) : that.getListImage() != null) {
       return false;
     }
+    if (getPaddingLeft() != that.getPaddingLeft()) {
+      return false;
+    }
     return true;
   }
 
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each step multiplies by 31 with int overflow wrapping. A set bound listener adds 1 × 31⁴ =
-    // 923521 compared with an unset one, all else equal.
+    // Each step multiplies by 31 with int overflow wrapping. A set bound listener adds 1 × 31⁵ =
+    // 28629151 compared with an unset one, all else equal.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getListImage() != null ? getListImage().hashCode() : 0);
+    result = 31 * result + getPaddingLeft();
     return result;
   }
 
