@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import vn.alralin.pama.views.BaseDataView;
 
 /**
- * Base for data screens. It holds the loaded model M and a CompositeDisposable that is recreated
- * on every attach.
+ * Base for data screens. It holds the loaded model M and a CompositeDisposable that is created
+ * on the first attach and reused on later attaches.
  */
 public abstract class BaseDataPresenter<M, V extends BaseDataView<M>> extends MvpBasePresenter<V> {
 
@@ -25,7 +25,9 @@ public abstract class BaseDataPresenter<M, V extends BaseDataView<M>> extends Mv
         super.attachView(view);
         // The field is null until the first attach, so addCompositeDisposable must not be called
         // earlier.
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
     }
 
     public void onViewStateRestored() {
