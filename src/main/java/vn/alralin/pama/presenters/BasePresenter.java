@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base for the MVP presenters: the requests a presenter starts are held in a CompositeDisposable
- * that is recreated on every attach and cleared when the view leaves for good.
+ * that is kept across attaches (recreated only if disposed) and cleared when the view leaves for good.
  */
 public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<V> {
 
@@ -19,7 +19,9 @@ public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
     }
 
     @Override
