@@ -5,7 +5,9 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,14 +34,14 @@ public class HistoryTaskPresenter extends BaseDataPresenter<TaskEnt, HistoryTask
             param.addProperty("offset", 0);
             Log.d(TAG, param.toString());
             addCompositeDisposable(NetworkService.getListTaskHistory(pmUser.token, param)
-                    .doOnTerminate(new Action() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void run() throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             getView().showLoading(pullToRefresh);
                         }
                     })
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<TaskEnt>() {
                         @Override
                         public void onNext(TaskEnt taskEnt) {
