@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.alralin.pama.R;
 import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.eventbus.NotiBadgeEvent;
 import vn.alralin.pama.models.BadgeNoti;
@@ -145,7 +146,10 @@ public class NotificationPresenter extends BaseDataPresenter<PMNotificationEnt, 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if(result.equalsIgnoreCase("Error")){
-                // A failure is dropped without telling the view, which keeps its current list.
+                // A failure is reported to the view, which keeps its current list.
+                if (isViewAttached()) {
+                    getView().onMessageError(getView().getMyContext().getString(R.string.noti_internet_error));
+                }
                 return;
             }
             GetNotificationResponse pmRequestResponse = new Gson().fromJson(result, GetNotificationResponse.class);
@@ -281,11 +285,16 @@ public class NotificationPresenter extends BaseDataPresenter<PMNotificationEnt, 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if(result.equalsIgnoreCase("Error")){
+                if (isViewAttached()) {
+                    getView().onLoadingMore(false);
+                }
                 return;
             }
             GetNotificationResponse pmRequestResponse = new Gson().fromJson(result, GetNotificationResponse.class);
-            (getView()).displayMoreData(pmRequestResponse.data);
-            getView().onLoadingMore(false);
+            if (isViewAttached()) {
+                (getView()).displayMoreData(pmRequestResponse.data);
+                getView().onLoadingMore(false);
+            }
         }
     }
 
