@@ -28,7 +28,7 @@ import vn.alralin.pama.views.TaskDetailView;
 @Deprecated
 public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
 
-  private final String TAG = TodayTaskPresenter.class.getName();
+  private final String TAG = TaskDetailPresenter.class.getName();
 
   public TaskDetailPresenter() {
   }
