@@ -57,11 +57,12 @@ public class TodayTaskPresenter extends BasePresenter<TodayTaskView> {
       object.addProperty("offset", 0);
       Log.d(TAG, object.toString());
       addCompositeDisposable(
-          NetworkService.getListJobToday(currentLoginUser.token, object).doOnTerminate(new Action() {
+          NetworkService.getListJobToday(currentLoginUser.token, object).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new Action() {
             @Override public void run() throws Exception {
-              getView().onLoading(true);
+              if (isViewAttached()) getView().onLoading(false);
             }
-          }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+          }).subscribeWith(
               new DisposableObserver<TaskEnt>() {
                 @Override public void onNext(TaskEnt pmJobEnt) {
                   // The no-data view appears only when both lists are empty. The title count is
