@@ -286,18 +286,18 @@ public class MultiDropdownTextEpoxyModel_ extends MultiDropdownTextEpoxyModel im
 
   @Override
   public MultiDropdownTextEpoxyModel_ reset() {
-    // Listeners and fields go back to null or 0 before the base reset, so a reused model carries
+    // Listeners and fields go back to null, and the selections to -1, before the base reset, so a reused model carries
     // nothing over from its last use.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTextLeft(null);
-    super.setCurrentSelectedLeft(0);
+    super.setCurrentSelectedLeft(-1);
     super.setListDataLeft(null);
     super.setOnItemSelectedLeft(null);
     super.setTextRight(null);
-    super.setCurrentSelectedRight(0);
+    super.setCurrentSelectedRight(-1);
     super.setListDataRight(null);
     super.setOnItemSelectedRight(null);
     super.reset();
