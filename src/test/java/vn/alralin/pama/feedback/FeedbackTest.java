@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
@@ -74,6 +76,17 @@ public class FeedbackTest {
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 23);
         ManageFeedbackFragment fragment = feedbackFragment((FragmentActivity) list.getContext());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.emptyDataView).getVisibility());
+    }
+
+    /** A company without buildings: the tab shows its empty view. */
+    @Test
+    public void staffTabWithoutBuildingsShowsTheEmptyView() {
+        JsonArray buildings = server.table("buildings");
+        while (buildings.size() > 0) buildings.remove(0);
+        FragmentActivity home = (FragmentActivity) TestApp.login("staff02", "123456");
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        TestApp.waitUntil(() -> feedbackFragment(home) != null && feedbackFragment(home).getView() != null
+                && feedbackFragment(home).getView().findViewById(R.id.emptyDataView).getVisibility() == View.VISIBLE);
     }
 
     /** manager01: the filter screen's building, type, status, dates and name narrow the list; no match shows the empty view. */
@@ -152,6 +165,8 @@ public class FeedbackTest {
         RecyclerView history = detail.findViewById(R.id.rvFeedbackHistory);
         TestApp.waitUntil(() -> history.getAdapter().getItemCount() == 3 && history.getChildCount() == 3);
         assertEquals("Đã xử lý", text(detail, R.id.tvStatus));
+        // a closed feedback takes no more replies
+        assertEquals(View.GONE, detail.findViewById(R.id.btnReply).getVisibility());
         View entry = history.getChildAt(2);
         assertEquals("Đã thay gioăng vòi nước.", ((TextView) entry.findViewById(R.id.tvDescription)).getText().toString());
         assertEquals("Ban quản lý", ((TextView) entry.findViewById(R.id.tvActor)).getText().toString());
