@@ -3,9 +3,11 @@ package vn.alralin.pama.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -169,6 +171,10 @@ public class AccountTest {
         assertTrue(texts, texts.contains("3.12.2"));
         assertTrue(texts, texts.contains("1900 6868"));
         assertTrue(texts, texts.contains("hotro@pama.test"));
+
+        support.findViewById(R.id.btnEmail).performClick();
+        Intent chooser = shadowOf(support).getNextStartedActivity();
+        assertEquals("hotro@pama.test", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
     }
 
     @Test
