@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import vn.alralin.pama.TestApp;
 import vn.alralin.pama.activities.ParkingServiceDetailActivity;
 import vn.alralin.pama.activities.ServiceDetailActivity;
 import vn.alralin.pama.activities.ServiceManagementActivity;
+import vn.alralin.pama.utils.Utils;
 
 /** Service requests from the manager's home: list, filter, confirm, cancel; the detail screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,20 @@ public class ServiceRequestTest {
         Mgmt.accept(d, "ask_confirm_fragment");
         TestApp.waitUntil(() -> Mgmt.status(server, 503) == 1);
         TestApp.waitUntil(d::isFinishing);
+    }
+
+    @Test
+    public void apartmentCancelRequestOffersItsSurcharge() {
+        JsonObject request = Mgmt.row(server, "serviceRequests", "serviceRequestId", 504);
+        request.addProperty("status", 8);
+        request.addProperty("isOverdue", true);
+        request.addProperty("surchargeAmount", 30000);
+        Mgmt.filter(list, OVERDUE);
+        ServiceDetailActivity d = detail(ServiceDetailActivity.class, "Đặng Thu Trang");
+        TestApp.waitUntil(() -> d.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.btnCancel).performClick();
+        DialogFragment cancel = TestApp.dialog(d, "ask_cancel_fragment");
+        assertEquals(Utils.formatCurrency(30000.0, "VND", "VND"), ((TextView) cancel.getDialog().findViewById(R.id.tvOtherFee)).getText().toString());
     }
 
     @Test
