@@ -260,6 +260,20 @@ public class LeaveDayTest {
         row(list(screen), "Phạm Thị Hoa", "Đưa con đi khám");
     }
 
+    /** With the server gone, the filter tells so and still closes with "no filter". */
+    @Test
+    public void filterAcceptedAfterItsListsFailedToLoad() throws Exception {
+        LeaveDayManagementActivity screen = open("staff02");
+        ((RadioButton) screen.findViewById(R.id.rb2)).setChecked(true);
+        TestApp.waitUntil(() -> screen.findViewById(R.id.tvFilter) != null);
+        server.stop();
+        screen.findViewById(R.id.tvFilter).performClick();
+        FilterLeaveDayActivity filter = TestApp.next(FilterLeaveDayActivity.class);
+        TestApp.dialog(filter, "dialog_default_view");
+        filter.findViewById(R.id.btn_accept).performClick();
+        assertTrue(filter.isFinishing());
+    }
+
     @Test
     public void approveAndRejectWithAReason() throws Exception {
         LeaveDayManagementActivity screen = open("staff02");
