@@ -43,11 +43,11 @@ object AppViewModel : ViewModel() {
 
     object DateFilterInfoViewModel{
 
-        private val departmentInfo: ValueHolder<Pair<String,String>> = ValueHolder()
+        private val dateFilterInfo: ValueHolder<Pair<String,String>> = ValueHolder()
 
-        val getDateFilterInfoObservable: Observable<NullableValue<Pair<String,String>>> = departmentInfo.getValueObservable()
+        val getDateFilterInfoObservable: Observable<NullableValue<Pair<String,String>>> = dateFilterInfo.getValueObservable()
 
-        fun setDateFilterInfo(dataFilter: Pair<String,String>) = departmentInfo.changeValue(dataFilter)
+        fun setDateFilterInfo(dataFilter: Pair<String,String>) = dateFilterInfo.changeValue(dataFilter)
     }
 
     object UserInfoVieModel{
