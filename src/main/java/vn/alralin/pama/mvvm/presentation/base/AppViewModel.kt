@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 object AppViewModel : ViewModel() {
 
-    object DataFilterVieModel{
+    object DataFilterViewModel{
 
         private val dataFilter: ValueHolder<DataFilter> = ValueHolder()
 
@@ -50,7 +50,7 @@ object AppViewModel : ViewModel() {
         fun setDateFilterInfo(dataFilter: Pair<String,String>) = dateFilterInfo.changeValue(dataFilter)
     }
 
-    object UserInfoVieModel{
+    object UserInfoViewModel{
 
         private val reloadUserInfo: ValueHolder<Boolean> = ValueHolder()
 
@@ -59,7 +59,7 @@ object AppViewModel : ViewModel() {
         fun reloadUserInfo(isChange: Boolean) = reloadUserInfo.changeValue(isChange)
     }
 
-    object BuildingInfoVieModel{
+    object BuildingInfoViewModel{
 
         private val reloadBuildingInfo: ValueHolder<Boolean> = ValueHolder()
 

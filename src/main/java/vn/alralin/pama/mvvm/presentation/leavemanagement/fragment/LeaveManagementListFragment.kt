@@ -86,7 +86,7 @@ class LeaveManagementListFragment : CoreFragment<FragmentLeaveManagementListBind
             adapter?.submitList(data)
         }
         // Reload the list whenever the shared filter is changed
-        AppViewModel.DataFilterVieModel.reloadObservable.subscribe {
+        AppViewModel.DataFilterViewModel.reloadObservable.subscribe {
             // Uses the filter carried by the event rather than viewModel.dataFilter; nothing is
             // requested when its value is null.
             it.value?.let { dataFilter ->

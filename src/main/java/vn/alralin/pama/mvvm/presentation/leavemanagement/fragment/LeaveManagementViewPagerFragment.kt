@@ -126,7 +126,7 @@ class LeaveManagementViewPagerFragment :
             it.department?.departmentName?.let { n ->
                 binding.txtBtnFilter.text = n
             }
-            AppViewModel.DataFilterVieModel.reload(it)
+            AppViewModel.DataFilterViewModel.reload(it)
         }
     }
 }
