@@ -137,7 +137,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 }),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
             TitleEpoxyModel_()
                 .id("TITLE_CATEGORY")
                 .text(getString(R.string.work_title_detail)),
@@ -154,7 +154,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 }),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
             TitleEpoxyModel_()
                 .id("TITLE_DES")
                 .text(getString(R.string.description)),
@@ -168,7 +168,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 },
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
             TitleEpoxyModel_()
                 .id("TITLE_PLACE")
                 .text(getString(R.string.work_title_place)),
@@ -191,7 +191,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 }),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING10")
-                .spcing(dp10),
+                .spacing(dp10),
             DropdownTextEpoxyModel_()
                 .id("DROP_BLOCK")
                 .text(getString(R.string.work_choose_block))
@@ -211,7 +211,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 }),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING10")
-                .spcing(dp10),
+                .spacing(dp10),
             MultiDropdownTextEpoxyModel_()
                 .id("MULTI")
                 .textLeft(getString(R.string.work_choose_floor))
@@ -239,17 +239,17 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 },
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
             TitleEpoxyModel_()
                 .id("TITLE_TIME")
                 .text(getString(R.string.work_time_begin_title)),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING6")
-                .spcing(dp6),
+                .spacing(dp6),
             buildDateTimeHolder(),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
             TitleEpoxyModel_()
                 .id("TITLE_STATUS")
                 .text(getString(R.string.work_status_title)),
@@ -258,7 +258,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 .text(getString(R.string.work_status_done)),
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
 
             TitleClickableEpoxyModel_()
                 .id("IMAGE_TITLE")
@@ -273,7 +273,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 },
             SpacingVerticalEpoxyModel_()
                 .id("SPACING6")
-                .spcing(dp6),
+                .spacing(dp6),
 
             StripHorizontalEpoxyModel_(StripImageController(this@WorkReportFragment))
                 .id("PICK_IMAGE")
@@ -281,7 +281,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
 
             SpacingVerticalEpoxyModel_()
                 .id("SPACING12")
-                .spcing(dp12),
+                .spacing(dp12),
 
             TitleEpoxyModel_()
                 .id("TITLE_NOTE")
@@ -295,7 +295,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 },
             SpacingVerticalEpoxyModel_()
                 .id("SPACING20")
-                .spcing(dp20),
+                .spacing(dp20),
 
             ActionButtonEpoxyModel_()
                 .id("BOTTOM_ACTION")

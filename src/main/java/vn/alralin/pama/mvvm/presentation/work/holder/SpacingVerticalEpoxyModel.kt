@@ -12,13 +12,13 @@ import vn.alralin.pama.databinding.LayoutItemSpacingVerticalBinding
 abstract class SpacingVerticalEpoxyModel : EpoxyModelWithHolder<SpacingVerticalEpoxyModel.ChildHolder>() {
 
     @EpoxyAttribute
-    var spcing: Int = 0
+    var spacing: Int = 0
 
     override fun bind(holder: ChildHolder) {
         // Reassigning layoutParams requests a new layout, which setting height alone would not.
         // Height is in pixels: 0 collapses the row, -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         holder.binding.view.layoutParams = holder.binding.view.layoutParams.apply {
-            this.height = spcing
+            this.height = spacing
         }
     }
 

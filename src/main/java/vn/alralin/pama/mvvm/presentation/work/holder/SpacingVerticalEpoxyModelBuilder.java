@@ -49,9 +49,9 @@ public interface SpacingVerticalEpoxyModelBuilder {
   SpacingVerticalEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpacingVerticalEpoxyModel_, SpacingVerticalEpoxyModel.ChildHolder> p0);
 
   /**
-   * Sets the value stored by the model's setSpcing; a reset model goes back to 0.
+   * Sets the value stored by the model's setSpacing; a reset model goes back to 0.
    */
-  SpacingVerticalEpoxyModelBuilder spcing(int spcing);
+  SpacingVerticalEpoxyModelBuilder spacing(int spacing);
 
   SpacingVerticalEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
 

@@ -106,17 +106,17 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
   }
 
   @Override
-  public SpacingVerticalEpoxyModel_ spcing(int spcing) {
+  public SpacingVerticalEpoxyModel_ spacing(int spacing) {
     onMutation();
-    super.setSpcing(spcing);
+    super.setSpacing(spacing);
     return this;
   }
 
   /**
    * Plain getter; unlike the setter, it does not call onMutation.
    */
-  public int spcing() {
-    return super.getSpcing();
+  public int spacing() {
+    return super.getSpacing();
   }
 
   @Override
@@ -204,9 +204,9 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    // Spcing returns to 0 and all listeners clear before the base reset, so a reused model keeps
+    // Spacing returns to 0 and all listeners clear before the base reset, so a reused model keeps
     // no earlier state.
-    super.setSpcing(0);
+    super.setSpacing(0);
     super.reset();
     return this;
   }
@@ -231,7 +231,7 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (getSpcing() != that.getSpcing()) {
+    if (getSpacing() != that.getSpacing()) {
       return false;
     }
     return true;
@@ -241,20 +241,20 @@ public class SpacingVerticalEpoxyModel_ extends SpacingVerticalEpoxyModel implem
   public int hashCode() {
     int result = super.hashCode();
     // Each listener adds 1 if set and 0 if not. For example, only onBind set gives
-    // (((h*31+1)*31+0)*31+0)*31+0 before spcing is mixed in, where h is the super hash.
+    // (((h*31+1)*31+0)*31+0)*31+0 before spacing is mixed in, where h is the super hash.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + getSpcing();
+    result = 31 * result + getSpacing();
     return result;
   }
 
   @Override
   public String toString() {
-    // Reports only spcing, followed by the base description.
+    // Reports only spacing, followed by the base description.
     return "SpacingVerticalEpoxyModel_{" +
-        "spcing=" + getSpcing() +
+        "spacing=" + getSpacing() +
         "}" + super.toString();
   }
 }
