@@ -102,14 +102,13 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
     }
 
     /**
-     * Resident types are laid out in 2 columns and rooms in 3, whatever the local variable names
-     * say.
+     * Resident types are laid out in 2 columns and rooms in 3.
      */
     private void setUpRecyclerView() {
-        GridLayoutManager roomManager = new GridLayoutManager(getApplicationContext(), 2);
-        rvResidentType.setLayoutManager(roomManager);
-        GridLayoutManager residentManager = new GridLayoutManager(getApplicationContext(), 3);
-        rvRoom.setLayoutManager(residentManager);
+        GridLayoutManager residentManager = new GridLayoutManager(getApplicationContext(), 2);
+        rvResidentType.setLayoutManager(residentManager);
+        GridLayoutManager roomManager = new GridLayoutManager(getApplicationContext(), 3);
+        rvRoom.setLayoutManager(roomManager);
         // The span count here must match the 3-column manager set on rvRoom just above, or the
         // spacing lands on the wrong cells.
         rvRoom.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(getApplicationContext(), 4), false));
