@@ -182,7 +182,7 @@ public class FutureTaskFragment extends
    * Only upcoming mode reports its count. The parent must then be a HomeTaskFragment, or the cast
    * throws.
    */
-  @Override public void showTitleTaskFututeView(int taskFutureCount) {
+  @Override public void showTaskCountTitle(int taskFutureCount) {
     if (mTypeShow == 0) {
       ((HomeTaskFragment) getParentFragment()).onChangeTitleTaskView(taskFutureCount,
           Constants.TaskType.FUTURE.getType());

@@ -145,7 +145,7 @@ public class TodayTaskFragment extends BaseFragment<TodayTaskView, TodayTaskPres
     }
 
     @Override
-    public void showTitleTaskFututeView(int number) {
+    public void showTaskCountTitle(int number) {
         // Only type 0 reports, and the cast requires the parent to be a HomeTaskFragment.
         if (mTypeShow == 0) {
             ((HomeTaskFragment)getParentFragment()).onChangeTitleTaskView(number, Constants.TaskType.TODAY.getType());

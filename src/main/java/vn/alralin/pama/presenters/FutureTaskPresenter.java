@@ -69,7 +69,7 @@ public class FutureTaskPresenter extends BaseDataPresenter<TaskEnt, FutureTaskVi
                             getView().onDisplayData(taskEnt.futureTasks);
                             // The title shows tasks summed over all groups, not the group count.
                             // For example, groups of 2 and 3 tasks give 5.
-                            getView().showTitleTaskFututeView(getTotalTasks(taskEnt.futureTasks));
+                            getView().showTaskCountTitle(getTotalTasks(taskEnt.futureTasks));
                             getView().showContent();
                             setPmJobEnt(taskEnt);
                             getView().onLoading(false);

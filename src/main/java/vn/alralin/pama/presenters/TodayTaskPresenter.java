@@ -73,7 +73,7 @@ public class TodayTaskPresenter extends BasePresenter<TodayTaskView> {
                   getView().onDisplayData(pmJobEnt);
                   setPmJobEnt(pmJobEnt);
                   getView().onLoading(false);
-                  getView().showTitleTaskFututeView(
+                  getView().showTaskCountTitle(
                       +pmJobEnt.inprocessTasks.size() + pmJobEnt.todayTasks.size());
                 }
 
@@ -140,7 +140,7 @@ public class TodayTaskPresenter extends BasePresenter<TodayTaskView> {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void changeTitleTotalTask(TotalTaskTodayEvent taskTodayEvent) {
     if (isViewAttached()) {
-      getView().showTitleTaskFututeView(taskTodayEvent.total);
+      getView().showTaskCountTitle(taskTodayEvent.total);
     }
   }
 

@@ -11,7 +11,7 @@ import vn.alralin.pama.models.TaskGroup;
 public interface FutureTaskView extends BaseDataView<TaskEnt> {
     void onDisplayData(List<TaskGroup> listTaskAll);
 
-    void showTitleTaskFututeView(final int idSpanCount);
+    void showTaskCountTitle(final int taskCount);
 
     /**
      * The start and end are longs, and a span count comes with them; TodayTaskView passes a status

@@ -20,7 +20,7 @@ public interface TodayTaskView extends BaseView {
 
     void onMessageError(String message, final int position);
 
-    void showTitleTaskFututeView(final int idSpanCount);
+    void showTaskCountTitle(final int taskCount);
 
     void onClearData();
 
