@@ -31,7 +31,7 @@ import vn.alralin.pama.views.FutureTaskView;
  */
 public class FutureTaskPresenter extends BaseDataPresenter<TaskEnt, FutureTaskView> {
     private final int pageIndex = 0;
-    private final String TAG = TodayTaskPresenter.class.getName();
+    private final String TAG = FutureTaskPresenter.class.getName();
     /**
      * Holds the last loadData result, separate from the inherited data field.
      */

@@ -20,7 +20,7 @@ import vn.alralin.pama.views.HistoryTaskView;
 
 public class HistoryTaskPresenter extends BaseDataPresenter<TaskEnt, HistoryTaskView> {
 
-    private final String TAG = TodayTaskPresenter.class.getName();
+    private final String TAG = HistoryTaskPresenter.class.getName();
     private TaskEnt taskEnt;
     public int totalPage = 0;
 
