@@ -46,7 +46,7 @@ import vn.alralin.pama.utils.NetworkUtil;
  */
 public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpViewStateActivity<V, P> {
 
-    private static final String TAG = "HomeActivityPresenter";
+    private static final String TAG = "BaseActivity";
 
     protected boolean blockAllTouchEvent = false;
     NotiDialogTwoButtonFragment dialogFragment;

@@ -54,7 +54,7 @@ public class MaintenanceActivity extends Activity {
             // Hidden on the first event, whether it is an error or not.
             progressBar.setVisibility(View.GONE);
             if (e != null) {
-                Log.w("abc", "AnNV Listen failed.", e);
+                Log.w(TAG, "AnNV Listen failed.", e);
                 return;
             }
 
@@ -63,13 +63,13 @@ public class MaintenanceActivity extends Activity {
                     finish();
                 }
             } else {
-                Log.d("abc", "AnNV Current data: null");
+                Log.d(TAG, "AnNV Current data: null");
             }
         });
         final DocumentReference docRef = db.collection("maintain").document("date");
         dateRegistration = docRef.addSnapshotListener((snapshot, e) -> {
             if (e != null) {
-                Log.w("abc", "AnNV Listen failed.", e);
+                Log.w(TAG, "AnNV Listen failed.", e);
                 return;
             }
 
