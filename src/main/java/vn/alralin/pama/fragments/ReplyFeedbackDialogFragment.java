@@ -248,7 +248,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
                 Log.e("d","d");
                 if (checkNetwork()) {
                     String url = Utils.getPMCUrl(getContext(), "feedback/update-history");
-                    new RequestTask2().execute(url);
+                    new UpdateFeedbackHistoryTask().execute(url);
                 }
             }
         }
@@ -316,7 +316,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             } else {
                 Log.e("d","d");
                 String url2 = Utils.getPMCUrl(getContext(), "feedback/update-history");
-                new RequestTask2().execute(url2);
+                new UpdateFeedbackHistoryTask().execute(url2);
             }
         }
     }
@@ -376,7 +376,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
         return true;
     }
 
-    class RequestTask2 extends AsyncTask<String, String, String> {
+    class UpdateFeedbackHistoryTask extends AsyncTask<String, String, String> {
         private String description;
         private int checkedId1;
         private int checkedId2;
