@@ -93,7 +93,7 @@ public class LeaveDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             historyViewHolder.cvCircle.setCardBackgroundColor(Color.parseColor(getStatusColor(item.statusId, historyViewHolder.layoutStatus)));
             historyViewHolder.tvStatus.setTextColor(Color.parseColor(getStatusColor(item.statusId, historyViewHolder.layoutStatus)));
 
-            historyViewHolder.tvCreatedDate.setText(context.getString(R.string.created_date_with_param, Utils.getDateTimeFormat2(context, item.createdDate, false)));
+            historyViewHolder.tvCreatedDate.setText(context.getString(R.string.created_date_with_param, Utils.getDateFirstDateTimeFormat(context, item.createdDate, false)));
             // Format arguments in order: number of days off, then the formatted from date and to
             // date.
             historyViewHolder.tvFromToDate.setText(context.getString(R.string.from_to_date_with_param, item.numberOfDaysOff, Utils.getDateFormat(context, item.fromDate), Utils.getDateFormat(context, item.toDate)));
@@ -115,7 +115,7 @@ public class LeaveDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             managenentViewHolder.cvCircle.setCardBackgroundColor(Color.parseColor(getStatusColor(item.statusId, managenentViewHolder.layoutStatus)));
             managenentViewHolder.tvStatus.setTextColor(Color.parseColor(getStatusColor(item.statusId, managenentViewHolder.layoutStatus)));
 
-            managenentViewHolder.tvCreatedDate.setText(context.getResources().getString(R.string.created_date_with_param, Utils.getDateTimeFormat2(context, item.createdDate, false)));
+            managenentViewHolder.tvCreatedDate.setText(context.getResources().getString(R.string.created_date_with_param, Utils.getDateFirstDateTimeFormat(context, item.createdDate, false)));
             managenentViewHolder.tvFromToDate.setText(context.getResources().getString(R.string.from_to_date_with_param, item.numberOfDaysOff, Utils.getDateFormat(context, item.fromDate), Utils.getDateFormat(context, item.toDate)));
 
                 // Only the management layout has avatar, staff name and phone. Tapping the phone

@@ -74,7 +74,7 @@ public class Utils {
         return format(onlyTime ? "HH:mm" : "HH:mm dd/MM/yyyy", millis);
     }
 
-    public static String getDateTimeFormat2(Context context, long millis, boolean onlyDate) {
+    public static String getDateFirstDateTimeFormat(Context context, long millis, boolean onlyDate) {
         return format(onlyDate ? "dd/MM/yyyy" : "dd/MM/yyyy HH:mm", millis);
     }
 
@@ -94,7 +94,7 @@ public class Utils {
         return format("HH:mm dd/MM/yyyy", millis);
     }
 
-    public static String convertMillisecondToDateTimeString1(long millis) {
+    public static String convertMillisecondToDateFirstDateTimeString(long millis) {
         return format("dd/MM/yyyy HH:mm", millis);
     }
 

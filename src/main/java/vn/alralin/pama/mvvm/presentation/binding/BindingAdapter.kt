@@ -41,7 +41,7 @@ object BindingAdapter {
     @JvmStatic
     fun AppCompatTextView.formatLeavingSendingTime(createDate: Long? = 0) {
         // Unlike the date range, a null time clears the text.
-        text = createDate?.let { Utils.convertMillisecondToDateTimeString1(it) }
+        text = createDate?.let { Utils.convertMillisecondToDateFirstDateTimeString(it) }
     }
 
     @androidx.databinding.BindingAdapter("formatDate")
