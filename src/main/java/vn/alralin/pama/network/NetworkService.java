@@ -392,12 +392,6 @@ public class NetworkService {
                 .map(networkResponse -> gson.fromJson(networkResponse.data, NetworkResponse.class));
     }
 
-    public static Observable<NetworkResponse> sendNotificatisson(String userToken, SendNotificationRequest rqt) {
-        return uploadService.sendNotification(userToken, rqt)
-                .compose(NETWORK_TRANSFORMER)
-                .map(networkResponse -> gson.fromJson(networkResponse.data, NetworkResponse.class));
-    }
-
 
     public static boolean isNetworkAvailable(final Context context) {
         final ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
