@@ -51,7 +51,7 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
     Spinner spnFeedbackType;
     Spinner spnStatus;
     List<BuildingsListDTO> arrBuilding;
-    ConstantAdapter<BuildingsListDTO> buildingAdatper;
+    ConstantAdapter<BuildingsListDTO> buildingAdapter;
     List<FeedbackType> arrFeedbackType;
     List<FeedbackType> arrFeedbackStatus;
     int buildingId;
@@ -309,9 +309,9 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
             // The placeholder takes index 0 with id 0, which shifts every real building up by one
             // position.
             arrBuilding.add(0, new BuildingsListDTO(0, getString(R.string.select_building)));
-            buildingAdatper = new ConstantAdapter<>(FilterFeedbackActivity.this, arrBuilding, R.layout.dept_item_layout, true);
-            buildingAdatper.notifyDataSetChanged();
-            spnBuildings.setAdapter(buildingAdatper);
+            buildingAdapter = new ConstantAdapter<>(FilterFeedbackActivity.this, arrBuilding, R.layout.dept_item_layout, true);
+            buildingAdapter.notifyDataSetChanged();
+            spnBuildings.setAdapter(buildingAdapter);
             // Selection is only adjusted when at least one real building came back.
             if(arrBuilding.size() > 1) {
                 // A building passed in by the caller is restored by id. If it is no longer in the

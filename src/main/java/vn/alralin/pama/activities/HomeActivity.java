@@ -435,7 +435,7 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
      * The same intent is reused, so its other extras are kept and only tab_index is overwritten
      * with 3.
      */
-    public void onRestarActivity() {
+    public void onRestartActivity() {
         Intent intent = getIntent();
         intent.putExtra("tab_index",3);
         finish();

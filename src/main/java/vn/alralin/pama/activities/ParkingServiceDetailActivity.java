@@ -388,7 +388,7 @@ public class ParkingServiceDetailActivity extends BaseActivityV2 implements View
             // Each bind builds a fresh, read-only photo strip. A null photoList leaves the strip
             // empty.
             HorizontalPhotosAdapter adapter = new HorizontalPhotosAdapter(mContext, new ArrayList<>());
-            adapter.visibileControlView(false);
+            adapter.visibleControlView(false);
             if(item.photoList != null)
                 for (int i=0; i<item.photoList.size(); i++){
                     adapter.addImage(new Image.RemoteImage(item.photoList.get(i)));

@@ -58,7 +58,7 @@ public class HorizontalPhotosAdapter extends RecyclerView.Adapter<HorizontalPhot
     /**
      * Takes effect only on the next bind. It does not refresh rows that are already shown.
      */
-    public void visibileControlView(boolean isVisible){
+    public void visibleControlView(boolean isVisible){
         mIsvisibile = isVisible;
     }
 

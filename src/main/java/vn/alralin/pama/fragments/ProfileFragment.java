@@ -264,7 +264,7 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
       getActivity().setResult(Activity.RESULT_OK);
       getActivity().finish();
     } else {
-      ((HomeActivity) getActivity()).onRestarActivity();
+      ((HomeActivity) getActivity()).onRestartActivity();
     }
   }
 

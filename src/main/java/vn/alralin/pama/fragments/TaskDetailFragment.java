@@ -729,7 +729,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
                     mPhotoAdapter.addImage(photo);
                 }
                 // Hides the per-item controls so the remote photos cannot be changed from here.
-                mPhotoAdapter.visibileControlView(false);
+                mPhotoAdapter.visibleControlView(false);
                 mPhotoAdapter.notifyDataSetChanged();
             } else {
                 rvPhoto.setVisibility(View.GONE);

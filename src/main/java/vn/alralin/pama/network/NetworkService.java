@@ -121,7 +121,7 @@ public class NetworkService {
     }
 
     //Function build reqestBody
-    public static RequestBody buidRequestBody(File file) {
+    public static RequestBody buildRequestBody(File file) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
@@ -129,7 +129,7 @@ public class NetworkService {
     }
 
     //Function build reqestBody
-    public static RequestBody buidRequestBodyListFiles(ArrayList<File> files) {
+    public static RequestBody buildRequestBodyListFiles(ArrayList<File> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         if (files != null && files.size() > 0) {
@@ -142,7 +142,7 @@ public class NetworkService {
 
 
     public static Observable<UploadFileResponse> uploadFiles(String userToken,String type, File file) {
-        RequestBody requestBody = buidRequestBody(file);
+        RequestBody requestBody = buildRequestBody(file);
         return uploadService.uploadFiles(type, userToken, requestBody)
                 .compose(NETWORK_TRANSFORMER)
                 .map(networkResponse -> gson.fromJson(networkResponse.data, UploadFileResponse.class));
@@ -374,7 +374,7 @@ public class NetworkService {
     }
 
     public static Observable<JSONObject> uploadNotificationFiles(String userToken, String type, ArrayList<File> files) {
-        RequestBody requestBody = buidRequestBodyListFiles(files);
+        RequestBody requestBody = buildRequestBodyListFiles(files);
         return uploadService.uploadNotificationFiles(type, userToken, requestBody)
                 .compose(NETWORK_TRANSFORMER)
                 .map(networkResponse -> new JSONObject(networkResponse.data.toString()));

@@ -152,7 +152,7 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
         // This is reached only with at least one path, so the list fades in to full opacity over
         // 200 ms.
         updateImageSelectorLayout(imagePaths);
-        mPhotoAdapter.visibileControlView(false);
+        mPhotoAdapter.visibleControlView(false);
         for (String imagePath : imagePaths) {
             mPhotoAdapter.addImage(new Image.LocalImage(imagePath));
         }

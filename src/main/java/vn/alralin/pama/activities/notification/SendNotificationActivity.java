@@ -169,7 +169,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
         rvPhoto.setLayoutManager(mPhotoLayoutManager);
         rvPhoto.setItemAnimator(new DefaultItemAnimator());
         rvPhoto.setAdapter(mPhotoAdapter);
-        getNoticationThemes();
+        getNotificationThemes();
     }
 
     private void setContent(String content) {
@@ -286,7 +286,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
         dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
     }
 
-    private void getNoticationThemes() {
+    private void getNotificationThemes() {
         getCompositeDisposable().add(NetworkService.getNotificationThemes(AppUtils.getToken(getApplicationContext())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<GetNotificationThemeData>() {

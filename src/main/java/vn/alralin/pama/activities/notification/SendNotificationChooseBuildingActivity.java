@@ -98,7 +98,7 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
         sumaryUseRequest = new SumaryUseRequest();
 
         setUpRecyclerView();
-        getNoticationBuilding();
+        getNotificationBuilding();
     }
 
     /**
@@ -289,7 +289,7 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
     /**
      * Get notication building
      */
-    private void getNoticationBuilding() {
+    private void getNotificationBuilding() {
         // A status of 0 stops before any request is made and shows a popup instead.
         if (NetworkUtil.getConnectivityStatus(SendNotificationChooseBuildingActivity.this) == 0) {
             showPopup(getString(R.string.noti_internet_error), 3);
