@@ -118,10 +118,10 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 .text(getString(R.string.work_choose_type))
                 .currentSelected(viewModel.taskListingData.value?.selectedTaskCategory ?: -1)
                 .onItemSelected { position ->
-                    val temp = viewModel.taskListingData.value?.selectedTaskCategory ?: -1
+                    val previousSelection = viewModel.taskListingData.value?.selectedTaskCategory ?: -1
                     // Choosing the entry that is already selected does nothing. Refetching would
                     // reload the dependent list for no change.
-                    if (temp != position) {
+                    if (previousSelection != position) {
                         // The selection is changed inside the current LiveData value, so observers
                         // are not notified. The manual rebuild is what makes the dropdown show the
                         // new choice.
@@ -177,8 +177,8 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 .text(getString(R.string.work_choose_apartment))
                 .currentSelected(viewModel.taskListingData.value?.selectedBuilding ?: -1)
                 .onItemSelected { position ->
-                    val temp = viewModel.taskListingData.value?.selectedBuilding ?: -1
-                    if (temp != position) {
+                    val previousSelection = viewModel.taskListingData.value?.selectedBuilding ?: -1
+                    if (previousSelection != position) {
                         viewModel.taskListingData.value?.selectedBuilding = position
                         controller.requestModelBuild()
                         // The building choice drives the block list, which in turn drives floors
@@ -197,8 +197,8 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                 .text(getString(R.string.work_choose_block))
                 .currentSelected(viewModel.taskListingData.value?.selectedBlock ?: -1)
                 .onItemSelected { position ->
-                    val temp = viewModel.taskListingData.value?.selectedBlock ?: -1
-                    if (temp != position) {
+                    val previousSelection = viewModel.taskListingData.value?.selectedBlock ?: -1
+                    if (previousSelection != position) {
                         viewModel.taskListingData.value?.selectedBlock = position
                         controller.requestModelBuild()
                         // A new block means new floors and rooms.
@@ -220,8 +220,8 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
                     it.floorName
                 })
                 .onItemSelectedLeft { position ->
-                    val temp = viewModel.taskListingData.value?.selectedFloor ?: -1
-                    if (temp != position) {
+                    val previousSelection = viewModel.taskListingData.value?.selectedFloor ?: -1
+                    if (previousSelection != position) {
                         viewModel.taskListingData.value?.selectedFloor = position
                         controller.requestModelBuild()
                         // Only the room list depends on the floor, so only rooms are reloaded.
