@@ -35,7 +35,7 @@ import vn.alralin.pama.activities.MoHomeActivity;
 import vn.alralin.pama.activities.SupportActivity;
 import vn.alralin.pama.caches.DbManager;
 
-/** Jobs 3-7: server setting, login, staying logged in, forgot password, app info, language. */
+/** Server setting, login, staying logged in, forgot password, app info, language. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private StandInServer server;

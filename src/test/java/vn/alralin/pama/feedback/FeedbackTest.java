@@ -49,7 +49,7 @@ import vn.alralin.pama.activities.ManageFeedbackActivity;
 import vn.alralin.pama.activities.PhotoViewerActivity;
 import vn.alralin.pama.fragments.ManageFeedbackFragment;
 
-/** Feedback management (issue 8), each job run from the app's start. */
+/** Feedback management, each job run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private StandInServer server;

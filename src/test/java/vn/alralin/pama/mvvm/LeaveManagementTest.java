@@ -45,7 +45,7 @@ import vn.alralin.pama.mvvm.presentation.leavemanagement.LeaveManagementActivity
 import vn.alralin.pama.mvvm.presentation.leavemanagement.fragment.EmployeeLeaveDetailFragment;
 import vn.alralin.pama.mvvm.presentation.leavemanagement.fragment.EmployeeLeavingHistoryViewPagerFragment;
 
-/** Issue 12 (JOBS 21): leave management for a manager, from the app's start. */
+/** Leave management for a manager, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveManagementTest {
     private StandInServer server;

@@ -51,7 +51,7 @@ import vn.alralin.pama.fragments.HistoryTaskFragment;
 import vn.alralin.pama.mvvm.presentation.work.create.WorkReportActivity;
 import vn.alralin.pama.mvvm.presentation.work.detail.WorkDetailActivity;
 
-/** Issue 13 (JOBS 22-23): create a work report, its detail and documents, from the app's start. */
+/** Create a work report, its detail and documents, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkReportTest {
     private StandInServer server;

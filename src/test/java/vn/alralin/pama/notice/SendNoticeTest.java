@@ -42,7 +42,7 @@ import vn.alralin.pama.activities.notification.SendNotificationActivity;
 import vn.alralin.pama.activities.notification.SendNotificationChooseBuildingActivity;
 import vn.alralin.pama.caches.DbManager;
 
-/** Job 18: a manager sends a notice (template, editor, photo, recipients, preview) and a news item. */
+/** A manager sends a notice (template, editor, photo, recipients, preview) and a news item. */
 @RunWith(RobolectricTestRunner.class)
 public class SendNoticeTest {
     private static final String EDITOR = "file:///android_asset/richedit/summernote.html";

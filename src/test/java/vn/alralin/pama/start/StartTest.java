@@ -36,7 +36,7 @@ import vn.alralin.pama.activities.MaintenanceActivity;
 import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.utils.Utils;
 
-/** Jobs 1, 2 and 7 (language): the start, the update prompt, maintenance. */
+/** The start and its language dialog, the update prompt, maintenance. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StandInServer server;

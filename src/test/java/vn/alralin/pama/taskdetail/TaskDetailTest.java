@@ -53,7 +53,7 @@ import vn.alralin.pama.adapters.HorizontalPhotosAdapter;
 import vn.alralin.pama.fragments.TodayTaskFragment;
 import vn.alralin.pama.utils.Utils;
 
-/** Task detail (JOBS 11) for staff01, from the app's start against the stand-in server. */
+/** Task detail for staff01, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskDetailTest {

@@ -41,7 +41,7 @@ import vn.alralin.pama.fragments.HomeTaskFragment;
 import vn.alralin.pama.fragments.TodayTaskFragment;
 import vn.alralin.pama.mvvm.presentation.work.detail.WorkDetailActivity;
 
-/** Staff home (issue 4): staff01 logs in through the app, then drives the task lists. */
+/** Staff home: staff01 logs in through the app, then drives the task lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class TaskListsTest {

@@ -42,7 +42,7 @@ import vn.alralin.pama.activities.LeaveDayDetailActivity;
 import vn.alralin.pama.activities.LeaveDayManagementActivity;
 import vn.alralin.pama.fragments.ResponseLeaveDayDialogFragment;
 
-/** Leave days, the older screens (issue 11): staff01 for own requests, staff02 as the approver. */
+/** Leave days, the older screens: staff01 for own requests, staff02 as the approver. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveDayTest {
     private StandInServer server;

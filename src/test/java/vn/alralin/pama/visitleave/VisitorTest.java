@@ -27,7 +27,7 @@ import vn.alralin.pama.activities.ScanQRCodeActivity;
 import vn.alralin.pama.activities.VisitorInfoActivity;
 import vn.alralin.pama.activities.VisitorListActivity;
 
-/** Visitors (issue 10): scan, info, check-in, the list; staff01 logged in through the app. */
+/** Visitors: scan, info, check-in, the list; staff01 logged in through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
     private StandInServer server;
