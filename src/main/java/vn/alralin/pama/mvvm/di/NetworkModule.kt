@@ -51,12 +51,12 @@ fun providesOkHttpClient(context: Context): OkHttpClient {
             .addInterceptor {
                 val token = PMApplication.currentUser.token
                 val req = it.request()
-                val builder = req.url().newBuilder().addEncodedQueryParameter("access_token", token)
-                val builder2 = req.newBuilder().url(builder.toString())
-                builder2.addHeader("Authorization", "Bearer $token")
-                builder2.addHeader("Content-Type", "application/json")
-                builder2.addHeader("Accept-Language", PMApplication.currentLanguage)
-                it.proceed(builder2.build())
+                val urlBuilder = req.url().newBuilder().addEncodedQueryParameter("access_token", token)
+                val requestBuilder = req.newBuilder().url(urlBuilder.toString())
+                requestBuilder.addHeader("Authorization", "Bearer $token")
+                requestBuilder.addHeader("Content-Type", "application/json")
+                requestBuilder.addHeader("Accept-Language", PMApplication.currentLanguage)
+                it.proceed(requestBuilder.build())
             }
             .build()
 }
