@@ -110,12 +110,12 @@ public class ActiveTapAccountAdapter extends RecyclerView.Adapter<ActiveTapAccou
 
         public ViewHolder(final View view) {
             super(view);
-            btnDetail = (AppButton) view.findViewById(R.id.btnDetail);
-            tvResidentName = (AppTextView) view.findViewById(R.id.tvResidentName);
-            tvBuildingInfo = (AppTextView) view.findViewById(R.id.tvBuildingInfo);
-            tvPhoneNumber = (AppTextView) view.findViewById(R.id.tvPhoneNumber);
-            tvResidentType = (AppTextView) view.findViewById(R.id.tvResidentType);
-            tvRegistrationDate = (AppTextView) view.findViewById(R.id.tvRegistrationDate);
+            btnDetail = view.findViewById(R.id.btnDetail);
+            tvResidentName = view.findViewById(R.id.tvResidentName);
+            tvBuildingInfo = view.findViewById(R.id.tvBuildingInfo);
+            tvPhoneNumber = view.findViewById(R.id.tvPhoneNumber);
+            tvResidentType = view.findViewById(R.id.tvResidentType);
+            tvRegistrationDate = view.findViewById(R.id.tvRegistrationDate);
 
         }
     }

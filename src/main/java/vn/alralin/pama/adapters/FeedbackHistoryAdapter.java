@@ -115,12 +115,12 @@ public class FeedbackHistoryAdapter extends RecyclerView.Adapter<FeedbackHistory
 
         public ViewHolder(final View view) {
             super(view);
-            ivIndicator = (ImageView) view.findViewById(R.id.ivIndicator);
-            tvStatus = (AppTextView) view.findViewById(R.id.tvStatus);
-            tvDescription = (AppTextView) view.findViewById(R.id.tvDescription);
-            tvTime = (AppTextView) view.findViewById(R.id.tvTime);
-            tvActor = (AppTextView) view.findViewById(R.id.tvActor);
-            rvImages = (RecyclerView) view.findViewById(R.id.rvImages);
+            ivIndicator = view.findViewById(R.id.ivIndicator);
+            tvStatus = view.findViewById(R.id.tvStatus);
+            tvDescription = view.findViewById(R.id.tvDescription);
+            tvTime = view.findViewById(R.id.tvTime);
+            tvActor = view.findViewById(R.id.tvActor);
+            rvImages = view.findViewById(R.id.rvImages);
 
         }
     }

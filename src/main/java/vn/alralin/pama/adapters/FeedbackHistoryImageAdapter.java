@@ -93,8 +93,8 @@ public class FeedbackHistoryImageAdapter extends RecyclerView.Adapter<FeedbackHi
 
         public ViewHolder(final View view) {
             super(view);
-            ivImage = (SimpleDraweeView) view.findViewById(R.id.ivImage);
-            tvPdfContent = (AppTextView) view.findViewById(R.id.tvPdfContent);
+            ivImage = view.findViewById(R.id.ivImage);
+            tvPdfContent = view.findViewById(R.id.tvPdfContent);
 
         }
     }

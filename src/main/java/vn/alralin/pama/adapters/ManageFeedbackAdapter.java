@@ -100,9 +100,9 @@ public class ManageFeedbackAdapter extends RecyclerView.Adapter<ManageFeedbackAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvStatus = (AppTextView) itemView.findViewById(R.id.tvStatus);
-            tvDescription = (AppTextView) itemView.findViewById(R.id.tvDescription);
-            tvDate = (AppTextView) itemView.findViewById(R.id.tvDate);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            tvDescription = itemView.findViewById(R.id.tvDescription);
+            tvDate = itemView.findViewById(R.id.tvDate);
         }
     }
 }

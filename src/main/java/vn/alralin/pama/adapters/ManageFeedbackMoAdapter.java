@@ -127,14 +127,14 @@ public class ManageFeedbackMoAdapter extends RecyclerView.Adapter<ManageFeedback
 
         public ViewHolder(View itemView) {
             super(itemView);
-            sdvAvatar = (SimpleDraweeView) itemView.findViewById(R.id.sdvAvatar);
-            tvStatus = (AppTextView) itemView.findViewById(R.id.tvStatus);
-            tvDescription = (AppTextView) itemView.findViewById(R.id.tvDescription);
-            tvPhoneNumber = (AppTextView) itemView.findViewById(R.id.tvPhoneNumber);
-            tvResidentName = (AppTextView) itemView.findViewById(R.id.tvResidentName);
-            btnDetail = (AppButton) itemView.findViewById(R.id.btnDetail);
-            btnReply = (AppButton) itemView.findViewById(R.id.btnReply);
-            tvBuildingInfo = (AppTextView) itemView.findViewById(R.id.tvBuildingInfo);
+            sdvAvatar = itemView.findViewById(R.id.sdvAvatar);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            tvDescription = itemView.findViewById(R.id.tvDescription);
+            tvPhoneNumber = itemView.findViewById(R.id.tvPhoneNumber);
+            tvResidentName = itemView.findViewById(R.id.tvResidentName);
+            btnDetail = itemView.findViewById(R.id.btnDetail);
+            btnReply = itemView.findViewById(R.id.btnReply);
+            tvBuildingInfo = itemView.findViewById(R.id.tvBuildingInfo);
         }
     }
 }

@@ -109,16 +109,16 @@ public class ServerTypeAdapter extends BaseAdapter {
             switch (type) {
                 case ITEM_HEADER:
                     v = layoutInflater.inflate(R.layout.item_server_url_header_layout, null);
-                    viewHolder.textView = (TextView) v.findViewById(R.id.tvTitle);
+                    viewHolder.textView = v.findViewById(R.id.tvTitle);
                     break;
                 case ITEM_CONTENT:
                     v = layoutInflater.inflate(R.layout.item_server_url_layout, null);
-                    viewHolder.textView = (TextView) v.findViewById(R.id.tvTitle);
+                    viewHolder.textView = v.findViewById(R.id.tvTitle);
                     break;
                 case ITEM_FOOTER:
                     v = layoutInflater.inflate(R.layout.item_server_url_custom_layout, null);
-                    viewHolder.editText = (EditText) v.findViewById(R.id.etCustomServer);
-                    viewHolder.btnOk = (Button) v.findViewById(R.id.btnOk);
+                    viewHolder.editText = v.findViewById(R.id.etCustomServer);
+                    viewHolder.btnOk = v.findViewById(R.id.btnOk);
                     break;
             }
             v.setTag(viewHolder);

@@ -67,8 +67,8 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
         AppTextView tvVisitorPhone;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvVisitorName = (AppTextView)itemView.findViewById(R.id.tvVisitorName);
-            tvVisitorPhone = (AppTextView) itemView.findViewById(R.id.tvVisitorPhone);
+            tvVisitorName = itemView.findViewById(R.id.tvVisitorName);
+            tvVisitorPhone = itemView.findViewById(R.id.tvVisitorPhone);
         }
     }
 }

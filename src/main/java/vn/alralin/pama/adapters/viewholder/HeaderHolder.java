@@ -16,6 +16,6 @@ public class HeaderHolder extends RecyclerView.ViewHolder {
 
     public HeaderHolder(View itemView) {
         super(itemView);
-        header = (TextView) itemView.findViewById(R.id.header);
+        header = itemView.findViewById(R.id.header);
     }
 }

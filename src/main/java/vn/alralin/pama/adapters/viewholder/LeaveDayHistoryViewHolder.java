@@ -28,13 +28,13 @@ public class LeaveDayHistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public LeaveDayHistoryViewHolder(View itemView) {
         super(itemView);
-        tvCreatedDate = (AppTextView) itemView.findViewById(R.id.tvCreatedDate);
-        tvReason = (AppTextView) itemView.findViewById(R.id.tvReason);
-        tvStatus = (AppTextView) itemView.findViewById(R.id.tvStatus);
-        tvResponse = (AppTextView) itemView.findViewById(R.id.tvResponse);
-        cvCircle = (CardView) itemView.findViewById(R.id.cvCircle);
-        layoutStatus = (RelativeLayout) itemView.findViewById(R.id.layoutStatus);
-        tvFromToDate = (AppTextView) itemView.findViewById(R.id.tvFromToDate);
+        tvCreatedDate = itemView.findViewById(R.id.tvCreatedDate);
+        tvReason = itemView.findViewById(R.id.tvReason);
+        tvStatus = itemView.findViewById(R.id.tvStatus);
+        tvResponse = itemView.findViewById(R.id.tvResponse);
+        cvCircle = itemView.findViewById(R.id.cvCircle);
+        layoutStatus = itemView.findViewById(R.id.layoutStatus);
+        tvFromToDate = itemView.findViewById(R.id.tvFromToDate);
 
     }
 

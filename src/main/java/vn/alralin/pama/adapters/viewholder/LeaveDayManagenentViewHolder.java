@@ -33,16 +33,16 @@ public class LeaveDayManagenentViewHolder extends RecyclerView.ViewHolder {
      */
     public LeaveDayManagenentViewHolder(View itemView) {
         super(itemView);
-        tvCreatedDate = (AppTextView) itemView.findViewById(R.id.tvCreatedDate);
-        tvReason = (AppTextView) itemView.findViewById(R.id.tvReason);
-        tvStatus = (AppTextView) itemView.findViewById(R.id.tvStatus);
-        tvResponse = (AppTextView) itemView.findViewById(R.id.tvResponse);
-        cvCircle = (CardView) itemView.findViewById(R.id.cvCircle);
-        layoutStatus = (RelativeLayout) itemView.findViewById(R.id.layoutStatus);
-        tvFromToDate = (AppTextView) itemView.findViewById(R.id.tvFromToDate);
-        sdvAvatar = (SimpleDraweeView) itemView.findViewById(R.id.sdvAvatar);
-        tvStaffName = (AppTextView) itemView.findViewById(R.id.tvStaffName);
-        tvPhone = (AppTextView) itemView.findViewById(R.id.tvPhone);
+        tvCreatedDate = itemView.findViewById(R.id.tvCreatedDate);
+        tvReason = itemView.findViewById(R.id.tvReason);
+        tvStatus = itemView.findViewById(R.id.tvStatus);
+        tvResponse = itemView.findViewById(R.id.tvResponse);
+        cvCircle = itemView.findViewById(R.id.cvCircle);
+        layoutStatus = itemView.findViewById(R.id.layoutStatus);
+        tvFromToDate = itemView.findViewById(R.id.tvFromToDate);
+        sdvAvatar = itemView.findViewById(R.id.sdvAvatar);
+        tvStaffName = itemView.findViewById(R.id.tvStaffName);
+        tvPhone = itemView.findViewById(R.id.tvPhone);
 
     }
 

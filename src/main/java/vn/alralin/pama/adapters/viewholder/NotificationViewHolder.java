@@ -20,10 +20,10 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public NotificationViewHolder(View itemView) {
         super(itemView);
-        layoutItem = (RelativeLayout) itemView.findViewById(R.id.item);
-        logoPush = (ImageView) itemView.findViewById(R.id.ic_push);
-        titlePush = (TextView) itemView.findViewById(R.id.title_notification);
-        time = (TextView) itemView.findViewById(R.id.time);
+        layoutItem = itemView.findViewById(R.id.item);
+        logoPush = itemView.findViewById(R.id.ic_push);
+        titlePush = itemView.findViewById(R.id.title_notification);
+        time = itemView.findViewById(R.id.time);
     }
 
     /**

@@ -15,7 +15,7 @@ public class PeopleHolder extends RecyclerView.ViewHolder {
 
     public PeopleHolder(View itemView) {
         super(itemView);
-        avatar = (SimpleDraweeView) itemView.findViewById(R.id.avatar);
+        avatar = itemView.findViewById(R.id.avatar);
     }
 
     /**

@@ -16,7 +16,7 @@ public class RefuseTaskHolder extends RecyclerView.ViewHolder {
 
     public RefuseTaskHolder(View itemView) {
         super(itemView);
-        content = (TextView) itemView.findViewById(R.id.content);
+        content = itemView.findViewById(R.id.content);
     }
 
 

@@ -36,20 +36,20 @@ public class TaskFutureHistoryViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // layout_content must be a CardView here, while TaskViewHolder casts the same id to
         // RelativeLayout. A layout that differs fails this cast.
-        layoutContent = (CardView) itemView.findViewById(R.id.layout_content);
-        layoutContentChild = (RelativeLayout) itemView.findViewById(R.id.layout_content_child);
-        time = (TextView) itemView.findViewById(R.id.time);
-        content = (TextView) itemView.findViewById(R.id.content);
-        address = (TextView) itemView.findViewById(R.id.address);
-        taskCanceled = (TextView) itemView.findViewById(R.id.task_canceled);
-        taskFinished = (TextView) itemView.findViewById(R.id.task_finished);
-        taskUnfulfilled = (TextView) itemView.findViewById(R.id.task_unfulfilled);
-        taskWaitingCancel = (TextView) itemView.findViewById(R.id.task_state_waiting);
+        layoutContent = itemView.findViewById(R.id.layout_content);
+        layoutContentChild = itemView.findViewById(R.id.layout_content_child);
+        time = itemView.findViewById(R.id.time);
+        content = itemView.findViewById(R.id.content);
+        address = itemView.findViewById(R.id.address);
+        taskCanceled = itemView.findViewById(R.id.task_canceled);
+        taskFinished = itemView.findViewById(R.id.task_finished);
+        taskUnfulfilled = itemView.findViewById(R.id.task_unfulfilled);
+        taskWaitingCancel = itemView.findViewById(R.id.task_state_waiting);
         // feedAmount reads the price id and priceStatus the status id, so the field names do not
         // match the ids.
-        feedAmount = (TextView) itemView.findViewById(R.id.price);
-        priceStatus = (TextView) itemView.findViewById(R.id.status);
-        mLayoutPrice = (RelativeLayout) itemView.findViewById(R.id.layout_price);
+        feedAmount = itemView.findViewById(R.id.price);
+        priceStatus = itemView.findViewById(R.id.status);
+        mLayoutPrice = itemView.findViewById(R.id.layout_price);
     }
 
     public void bind(final Task task, final TaskControlListener listener) {

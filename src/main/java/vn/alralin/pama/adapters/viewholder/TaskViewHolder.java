@@ -32,16 +32,16 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // layout_content is a RelativeLayout here. A layout that makes it a CardView breaks this
         // cast.
-        layoutContent = (RelativeLayout) itemView.findViewById(R.id.layout_content);
-        layoutContentChild = (RelativeLayout) itemView.findViewById(R.id.layout_content_child);
-        swipeLayout = (SwipeRevealLayout) itemView.findViewById(R.id.swipe_layout);
-        btnStart = (TextView) itemView.findViewById(R.id.btn_start_task);
-        btnFinised = (TextView) itemView.findViewById(R.id.btn_finished_task);
-        time = (TextView) itemView.findViewById(R.id.time);
-        content = (TextView) itemView.findViewById(R.id.content);
-        address = (TextView) itemView.findViewById(R.id.address);
-        taskWaiting = (TextView) itemView.findViewById(R.id.task_state_waiting);
-        taskStarting = (TextView) itemView.findViewById(R.id.task_state_starting);
+        layoutContent = itemView.findViewById(R.id.layout_content);
+        layoutContentChild = itemView.findViewById(R.id.layout_content_child);
+        swipeLayout = itemView.findViewById(R.id.swipe_layout);
+        btnStart = itemView.findViewById(R.id.btn_start_task);
+        btnFinised = itemView.findViewById(R.id.btn_finished_task);
+        time = itemView.findViewById(R.id.time);
+        content = itemView.findViewById(R.id.content);
+        address = itemView.findViewById(R.id.address);
+        taskWaiting = itemView.findViewById(R.id.task_state_waiting);
+        taskStarting = itemView.findViewById(R.id.task_state_starting);
     }
 
     /**

@@ -75,7 +75,7 @@ public class ConstantAdapter<T extends IDropdownItem> extends ArrayAdapter {
             LayoutInflater layoutInflator = LayoutInflater.from(viewGroup.getContext());
             view = layoutInflator.inflate(itemLayout, viewGroup, false);
         }
-        textView = (TextView) view.findViewById(R.id.tvTitle);
+        textView = view.findViewById(R.id.tvTitle);
         if (isIndicator)
             textView.setCompoundDrawables(null, null, null, null);
 
