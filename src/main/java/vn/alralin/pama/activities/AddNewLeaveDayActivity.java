@@ -75,19 +75,19 @@ public class AddNewLeaveDayActivity extends BaseActivityV2 implements SmoothDate
         reason = getIntent().getStringExtra("reason");
         setContentView(R.layout.activity_add_new_leave_day);
         // toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
+        mTitle = findViewById(R.id.toolbar_title);
         mTitle.setText(getString(R.string.register_leave_day));
-        tvNumberOfLeaveDay = (AppTextView) findViewById(R.id.tvNumberOfLeaveDay);
-        tvNumberOfCharacter = (AppTextView) findViewById(R.id.tvNumberOfCharacter);
-        etReason = (EditText) findViewById(R.id.etReason);
-        tvDate = (AppTextView) findViewById(R.id.tvDate);
-        tvDateTitle = (AppTextView) findViewById(R.id.tvDateTitle);
-        tvReasonTitle = (AppTextView) findViewById(R.id.tvReasonTitle);
-        tvErrorDate = (AppTextView) findViewById(R.id.tvErrorDate);
-        tvErrorReason = (AppTextView) findViewById(R.id.tvErrorReason);
+        tvNumberOfLeaveDay = findViewById(R.id.tvNumberOfLeaveDay);
+        tvNumberOfCharacter = findViewById(R.id.tvNumberOfCharacter);
+        etReason = findViewById(R.id.etReason);
+        tvDate = findViewById(R.id.tvDate);
+        tvDateTitle = findViewById(R.id.tvDateTitle);
+        tvReasonTitle = findViewById(R.id.tvReasonTitle);
+        tvErrorDate = findViewById(R.id.tvErrorDate);
+        tvErrorReason = findViewById(R.id.tvErrorReason);
         // If either bound is missing, both default to now and the day count to 1. From here on,
         // both dates are nonzero.
         if (fromDate == 0 || toDate == 0) {

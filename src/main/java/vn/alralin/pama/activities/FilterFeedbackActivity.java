@@ -86,7 +86,7 @@ public class FilterFeedbackActivity extends AppCompatActivity implements SmoothD
         toolbar = findViewById(info.androidhive.barcode.R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
+        mTitle = findViewById(R.id.toolbar_title);
         mTitle.setText(getString(R.string.filter_data));
 
         mFragmentManager = getFragmentManager();

@@ -317,7 +317,7 @@ public class FilterLeaveDayActivity extends BaseActivityV2 implements SmoothDate
                 convertView = LayoutInflater.from(parent.getContext())
                         .inflate(itemLayout, parent, false);
             }
-            TextView itemTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+            TextView itemTitle = convertView.findViewById(R.id.tvTitle);
             // isIndicator is only ever set to false in this class, so the title keeps its compound
             // drawables.
             if (isIndicator) {

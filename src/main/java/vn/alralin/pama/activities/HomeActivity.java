@@ -117,21 +117,21 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
         String language = DbManager.newInstance(getBaseContext()).getCurrentLanguage();
         changeLanguage(language);
 
-        toolbar = (Toolbar) findViewById(info.androidhive.barcode.R.id.toolbar);
+        toolbar = findViewById(info.androidhive.barcode.R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        viewPager = (CustomViewPager) findViewById(R.id.viewpager);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
-        mBtnCalendar = (ImageView) findViewById(R.id.btn_calendar);
-        mBtnFeedback = (ImageView) findViewById(R.id.btn_feedback);
-        mBtnQrCode = (ImageView) findViewById(R.id.btn_qr_code);
+        viewPager = findViewById(R.id.viewpager);
+        mTitle = findViewById(R.id.toolbar_title);
+        mBtnCalendar = findViewById(R.id.btn_calendar);
+        mBtnFeedback = findViewById(R.id.btn_feedback);
+        mBtnQrCode = findViewById(R.id.btn_qr_code);
         mBtnFeedback.setOnClickListener(this);
         mBtnCalendar.setOnClickListener(this);
         mBtnQrCode.setOnClickListener(this);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         // setupWithViewPager builds one tab per adapter page, so this must run after
         // setupViewPager. Custom tab views are set afterwards.
         tabLayout.setupWithViewPager(viewPager);
@@ -193,7 +193,7 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
 
     public View getTabView(int bgId) {
         View v = LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_tab, null);
-        ImageView imageView = (ImageView) v.findViewById(R.id.icon_tab);
+        ImageView imageView = v.findViewById(R.id.icon_tab);
         imageView.setImageResource(bgId);
         return v;
     }
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
         }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             View view = tabLayout.getTabAt(i).getCustomView();
-            ImageView imageView = (ImageView) view.findViewById(R.id.icon_tab);
+            ImageView imageView = view.findViewById(R.id.icon_tab);
 
             int bgId = tabIcons[i];
             int bgIdSelected = tabIconsSelected[position];
@@ -332,7 +332,7 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
         if (hasFeedbackFunction){
             index =3;
         }
-        TextView noti_count = (TextView) tabLayout.getTabAt(index).getCustomView().findViewById(R.id.noti_count);
+        TextView noti_count = tabLayout.getTabAt(index).getCustomView().findViewById(R.id.noti_count);
         if (countTask == 0) {
             noti_count.setVisibility(View.GONE);
         } else {

@@ -99,10 +99,10 @@ public class TapAccountDetailActivity extends BaseActivityV2 implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tap_account_detail);
-        toolbar = (Toolbar) findViewById(info.androidhive.barcode.R.id.toolbar);
+        toolbar = findViewById(info.androidhive.barcode.R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
+        mTitle = findViewById(R.id.toolbar_title);
         mTitle.setText(getString(R.string.active_tap_detail));
         mTitle.setAllCaps(false);
 

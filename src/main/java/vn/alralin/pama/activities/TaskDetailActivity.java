@@ -48,10 +48,10 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailActivityView, Tas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_detail);
-        toolbar = (Toolbar) findViewById(info.androidhive.barcode.R.id.toolbar);
+        toolbar = findViewById(info.androidhive.barcode.R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
+        mTitle = findViewById(R.id.toolbar_title);
         // Extras must be present. A missing "taskId" reads as 0.
         mTaskId = getIntent().getExtras().getInt("taskId");
         // A non-zero notiId means the screen was opened from a notification, and 0 means it was
