@@ -53,13 +53,13 @@ public class LeaveDayManagementTab1Fragment extends BaseFragmentV2
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rvList = (RecyclerView) view.findViewById(R.id.rvList);
+        rvList = view.findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataAdapter.clear();
         adapter = new LeaveDayAdapter(dataAdapter, this, LeaveDayAdapter.LEAVE_HISTORY);
         rvList.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         emptyDataView = view.findViewById(R.id.emptyDataView);
 
 

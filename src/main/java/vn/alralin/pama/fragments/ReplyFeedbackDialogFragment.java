@@ -162,9 +162,9 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             startActivityForResult(intent, 9977);
         });
 
-        rvPhoto = (RecyclerView) view.findViewById(R.id.rvPhoto);
-        rgStatus1 = (RadioGroup) view.findViewById(R.id.rgStatus1);
-        rgStatus2 = (RadioGroup) view.findViewById(R.id.rgStatus2);
+        rvPhoto = view.findViewById(R.id.rvPhoto);
+        rgStatus1 = view.findViewById(R.id.rgStatus1);
+        rgStatus2 = view.findViewById(R.id.rgStatus2);
 
         // The initial selection depends on feedbackStatusId. 1 checks the first button of
         // rgStatus1, 3 checks the first of rgStatus2, and 4 checks the second of rgStatus1. Any
@@ -196,8 +196,8 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
         rgStatus2.setOnCheckedChangeListener(listener2);
 
 
-        etFeedbackDescription = (AppEditText) view.findViewById(R.id.etFeedbackDescription);
-        noImageLayout = (AppTextView)view.findViewById(R.id.noImageLayout);
+        etFeedbackDescription = view.findViewById(R.id.etFeedbackDescription);
+        noImageLayout = view.findViewById(R.id.noImageLayout);
         mPhotoAdapter = new HorizontalPhotosAdapter(getContext(), new ArrayList<>());
         // Removing an image may empty the list, so the placeholder and the list visibility are
         // refreshed.
@@ -214,7 +214,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
         rvPhoto.setAdapter(mPhotoAdapter);
 
 
-        btnSend = (AppButton) view.findViewById(R.id.btnSend);
+        btnSend = view.findViewById(R.id.btnSend);
         btnSend.setOnClickListener(v -> {
             // Sending is refused while the first option of rgStatus1 is checked. If nothing is
             // checked, sending goes ahead.

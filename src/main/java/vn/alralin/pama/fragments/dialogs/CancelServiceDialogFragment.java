@@ -98,14 +98,14 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
     }
     dialog.setContentView(R.layout.fragment_cancel_service_dialog);
 
-    mTxtMessage = (TextView) dialog.findViewById(R.id.message);
-    mTitle = (TextView) dialog.findViewById(R.id.title);
-    rvFeeList = (RecyclerView) dialog.findViewById(R.id.rvFeeList);
-    tvTotalDeduction = (TextView) dialog.findViewById(R.id.tvTotalDeduction);
-    etOtherFee = (AppEditText) dialog.findViewById(R.id.etOtherFee);
-    tvOtherFee = (TextView) dialog.findViewById(R.id.tvOtherFee);
-    tvPrice = (TextView) dialog.findViewById(R.id.tvPrice);
-    tvAmount = (TextView) dialog.findViewById(R.id.tvAmount);
+    mTxtMessage = dialog.findViewById(R.id.message);
+    mTitle = dialog.findViewById(R.id.title);
+    rvFeeList = dialog.findViewById(R.id.rvFeeList);
+    tvTotalDeduction = dialog.findViewById(R.id.tvTotalDeduction);
+    etOtherFee = dialog.findViewById(R.id.etOtherFee);
+    tvOtherFee = dialog.findViewById(R.id.tvOtherFee);
+    tvPrice = dialog.findViewById(R.id.tvPrice);
+    tvAmount = dialog.findViewById(R.id.tvAmount);
     btnAccept = dialog.findViewById(R.id.btn_accept);
     btnAccept.setText(accept);
     // The message is parsed as HTML markup.
@@ -185,8 +185,8 @@ public class CancelServiceDialogFragment extends DialogFragment implements View.
 
       public ViewHolder(View itemView) {
         super(itemView);
-        tvName = (AppTextView) itemView.findViewById(R.id.tvName);
-        etFee = (AppEditText) itemView.findViewById(R.id.etFee);
+        tvName = itemView.findViewById(R.id.tvName);
+        etFee = itemView.findViewById(R.id.etFee);
       }
     }
 

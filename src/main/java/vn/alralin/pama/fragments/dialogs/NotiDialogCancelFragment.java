@@ -60,9 +60,9 @@ public class NotiDialogCancelFragment extends DialogFragment implements View.OnC
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         }
         dialog.setContentView(R.layout.fragment_dialog_cancel_notification);
-        mBtnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        mBtnAccept = (Button) dialog.findViewById(R.id.btn_accept);
-        mTxtMessage = (EditText) dialog.findViewById(R.id.message);
+        mBtnCancel = dialog.findViewById(R.id.btn_cancel);
+        mBtnAccept = dialog.findViewById(R.id.btn_accept);
+        mTxtMessage = dialog.findViewById(R.id.message);
         mBtnAccept.setText(acceptTitle);
         mBtnCancel.setText(cancelTitle);
         dialog.setCancelable(true);

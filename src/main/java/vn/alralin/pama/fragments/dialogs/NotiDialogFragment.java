@@ -51,8 +51,8 @@ public class NotiDialogFragment extends DialogFragment implements View.OnClickLi
         }
         dialog.setContentView(R.layout.fragment_dialog);
 
-        mTxtMessage = (TextView) dialog.findViewById(R.id.message);
-        mIcon = (ImageView) dialog.findViewById(R.id.icon);
+        mTxtMessage = dialog.findViewById(R.id.message);
+        mIcon = dialog.findViewById(R.id.icon);
         // The message is shown as plain text, not parsed as HTML.
         mTxtMessage.setText(message);
         setIcon(typeIcon);

@@ -92,11 +92,11 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         }
         dialog.setContentView(R.layout.fragment_select_memember_dialog);
-        mTxtMessage = (TextView) dialog.findViewById(R.id.message);
-        rootView = (View) dialog.findViewById(R.id.rootView);
-        mTitle = (TextView) dialog.findViewById(R.id.title);
-        rvMemberList = (RecyclerView) dialog.findViewById(R.id.rvMemberList);
-        btnAccept = (AppButton) dialog.findViewById(R.id.btn_accept);
+        mTxtMessage = dialog.findViewById(R.id.message);
+        rootView = dialog.findViewById(R.id.rootView);
+        mTitle = dialog.findViewById(R.id.title);
+        rvMemberList = dialog.findViewById(R.id.rvMemberList);
+        btnAccept = dialog.findViewById(R.id.btn_accept);
         btnAccept.setText(okBtntitle);
         mTxtMessage.setText(Html.fromHtml(message));
         mTitle.setText(title);
@@ -226,10 +226,10 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                cbMember = (AppCheckBox) itemView.findViewById(R.id.cbMember);
-                tvCanceled = (AppTextView) itemView.findViewById(R.id.tvCanceled);
-                tvMemberName = (AppTextView) itemView.findViewById(R.id.tvMemberName);
-                tvVehicleInfo = (AppTextView) itemView.findViewById(R.id.tvVehicleInfo);
+                cbMember = itemView.findViewById(R.id.cbMember);
+                tvCanceled = itemView.findViewById(R.id.tvCanceled);
+                tvMemberName = itemView.findViewById(R.id.tvMemberName);
+                tvVehicleInfo = itemView.findViewById(R.id.tvVehicleInfo);
             }
         }
     }
@@ -252,7 +252,7 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
         } else {
             snackBarView.setBackgroundColor(Color.parseColor("#42E634"));
         }
-        TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
     }
