@@ -118,7 +118,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
       getView().onLoadingView(true);
       PMUser currentLoginUser =
           DbManager.newInstance(getView().getMyContext()).getCurrentLoginUser();
-      String photoPath = ((TaskDetailView) getView()).getPhotos().get(position);
+      String photoPath = getView().getPhotos().get(position);
       // The resized copy is named with the current millisecond time, so repeated uploads get
       // distinct file names.
       String newPathPicture = FileUtil.resizeAndCompressImageBeforeSend(getView().getMyContext(),
