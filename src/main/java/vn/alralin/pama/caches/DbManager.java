@@ -107,8 +107,7 @@ public class DbManager {
         if (json.length() == 0) {
             return new PMUser();
         }
-        PMUser oUser = gson.fromJson(json, PMUser.class);
-        return oUser;
+        return gson.fromJson(json, PMUser.class);
     }
 
     public Constants.ServerType getCurrentServer() {
