@@ -123,8 +123,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.fragment_reply_feedback_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_reply_feedback_dialog, container, false);
 
     }
 

@@ -46,8 +46,7 @@ public class NotiDialogTwoButtonFragment extends DialogFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The super result is ignored. Only the inflated layout is returned.
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.fragment_dialog_notification, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dialog_notification, container, false);
     }
 
     @Override
