@@ -11,6 +11,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.base.PMApplication;
 import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.models.PMUser;
@@ -30,7 +31,7 @@ public class HistoryTaskPresenter extends BaseDataPresenter<TaskEnt, HistoryTask
             PMUser pmUser = DbManager.newInstance(getView().getMyContext()).getCurrentLoginUser();
             JsonObject param = new JsonObject();
             param.addProperty("userId", pmUser.userId);
-            param.addProperty("limit", 30);
+            param.addProperty("limit", Constants.PAGE_SIZE);
             param.addProperty("offset", 0);
             Log.d(TAG, param.toString());
             addCompositeDisposable(NetworkService.getListTaskHistory(pmUser.token, param)
@@ -74,10 +75,10 @@ public class HistoryTaskPresenter extends BaseDataPresenter<TaskEnt, HistoryTask
     }
 
     private void setTotalPages(int totalCount) {
-        if (totalCount % 30 == 0) {
-            totalPage = totalCount / 30;
+        if (totalCount % Constants.PAGE_SIZE == 0) {
+            totalPage = totalCount / Constants.PAGE_SIZE;
         } else {
-            totalPage = (totalCount / 30) + 1;
+            totalPage = (totalCount / Constants.PAGE_SIZE) + 1;
         }
     }
 
@@ -93,8 +94,8 @@ public class HistoryTaskPresenter extends BaseDataPresenter<TaskEnt, HistoryTask
             PMUser pmUser = DbManager.newInstance(getView().getMyContext()).getCurrentLoginUser();
             JsonObject param = new JsonObject();
             param.addProperty("userId", pmUser.userId);
-            param.addProperty("limit", 30);
-            param.addProperty("offset", nextPage * 30);
+            param.addProperty("limit", Constants.PAGE_SIZE);
+            param.addProperty("offset", nextPage * Constants.PAGE_SIZE);
             Log.d(TAG, param.toString());
             addCompositeDisposable(NetworkService.getListTaskHistory(pmUser.token, param)
                     .subscribeOn(Schedulers.io())

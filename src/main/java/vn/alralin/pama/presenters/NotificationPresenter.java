@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import vn.alralin.pama.R;
+import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.eventbus.NotiBadgeEvent;
 import vn.alralin.pama.models.BadgeNoti;
@@ -47,10 +48,10 @@ public class NotificationPresenter extends BaseDataPresenter<PMNotificationEnt, 
     private void setTotalPages(int totalCount){
         // Ceiling division by the page size. For example, 60 gives 2 pages, 61 gives 3 and 0 gives
         // 0.
-        if(totalCount % 30 == 0){
-            totalPage = totalCount / 30;
+        if(totalCount % Constants.PAGE_SIZE == 0){
+            totalPage = totalCount / Constants.PAGE_SIZE;
         }else{
-            totalPage = (totalCount / 30) + 1;
+            totalPage = (totalCount / Constants.PAGE_SIZE) + 1;
         }
     }
 
@@ -89,7 +90,7 @@ public class NotificationPresenter extends BaseDataPresenter<PMNotificationEnt, 
             PMUser pmUser = DbManager.newInstance(getView().getMyContext()).getCurrentLoginUser();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("userId", pmUser.userId);
-            jsonObject.addProperty("limit", 30);
+            jsonObject.addProperty("limit", Constants.PAGE_SIZE);
             // Always asks for the first page. The result replaces the list through onDisplayData
             // rather than appending.
             jsonObject.addProperty("offset", 0);
@@ -236,9 +237,9 @@ public class NotificationPresenter extends BaseDataPresenter<PMNotificationEnt, 
             PMUser pmUser = DbManager.newInstance(getView().getMyContext()).getCurrentLoginUser();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("userId", pmUser.userId);
-            jsonObject.addProperty("limit", 30);
+            jsonObject.addProperty("limit", Constants.PAGE_SIZE);
             // Page index to item offset. For example, page 2 gives offset 60.
-            jsonObject.addProperty("offset", 30 * offset);
+            jsonObject.addProperty("offset", Constants.PAGE_SIZE * offset);
             Gson gson = new Gson();
             GetMoreNotificationTask task = new GetMoreNotificationTask();
             String url = Utils.getPMCUrl(getView().getMyContext(), "notificationQueryService/getPagingNotify");
