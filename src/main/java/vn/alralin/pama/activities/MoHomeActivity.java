@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import vn.alralin.pama.R;
 import vn.alralin.pama.activities.notification.SendNewsActivity;
 import vn.alralin.pama.activities.notification.SendNotificationActivity;
+import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.models.CountInfoData;
 import vn.alralin.pama.models.PMUser;
@@ -125,12 +126,12 @@ public class MoHomeActivity extends BaseActivityV2 implements View.OnClickListen
             showHidePopUp();
             // Request codes 1 (news) and 2 (notice) both lead to the same success toast in
             // onActivityResult.
-            startActivityForResult(new Intent(MoHomeActivity.this, SendNotificationActivity.class),2);
+            startActivityForResult(new Intent(MoHomeActivity.this, SendNotificationActivity.class),Constants.SEND_NOTIFICATION_REQUEST);
         });
         fabSendNews.setOnClickListener(v -> {
             isShowPopup = false;
             showHidePopUp();
-            startActivityForResult(new Intent(MoHomeActivity.this, SendNewsActivity.class),1);
+            startActivityForResult(new Intent(MoHomeActivity.this, SendNewsActivity.class),Constants.SEND_NEWS_REQUEST);
         });
         lnSend.setOnClickListener(v -> {
             isShowPopup = false;
@@ -290,10 +291,10 @@ public class MoHomeActivity extends BaseActivityV2 implements View.OnClickListen
                 finish();
                 startActivity(i);
             }
-            if (requestCode == 1){
+            if (requestCode == Constants.SEND_NEWS_REQUEST){
                 AppUtils.showCustomToast(getApplicationContext(),getResources().getString(R.string.text_send_successfully), 1);
             }
-            if (requestCode == 2) {
+            if (requestCode == Constants.SEND_NOTIFICATION_REQUEST) {
                 AppUtils.showCustomToast(getApplicationContext(),getResources().getString(R.string.text_send_successfully), 1);
             }
         }
