@@ -208,7 +208,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
                     Intent intent = new Intent(SendNotificationActivity.this, ChooseMutipleActivity2.class);
                     intent.putExtra("TAG_CHOOSE_MULTIPLE_TITLE", getResources().getString(R.string.text_notice_theme));
                     intent.putExtra("TAG_IS_TAP_ACTION", isTAP);
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, Constants.CHOOSE_NOTI_THEME_REQUEST);
                 }
             }
                 break;
@@ -397,7 +397,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
 
                 }
             }
-            if(requestCode == 3){
+            if(requestCode == Constants.CHOOSE_NOTI_THEME_REQUEST){
                 final ChooseMutipleModel result = data.getParcelableExtra("ITEM_OPTION_SELECTED");
                 if(result != null){
                     for(ChooseMutipleModel model: mutipleModels){

@@ -34,6 +34,7 @@ import vn.alralin.pama.activities.BaseActivityV2;
 import vn.alralin.pama.activities.ChooseMutipleActivity;
 import vn.alralin.pama.adapters.ResidentTypeAdapter;
 import vn.alralin.pama.adapters.RoomAdapter;
+import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.common.imagepicker.ConstantAdapter;
 import vn.alralin.pama.library.GridSpacingItemDecoration;
 import vn.alralin.pama.models.notification.BlockModel;
@@ -248,7 +249,7 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
                     intent.putExtra("TAG_CHOOSE_MULTIPLE_LIST", mutipleModels);
                     intent.putExtra("TAG_CHOOSE_MULTIPLE_TITLE", buildingTitle);
                     intent.putExtra("TAG_IS_CHOOSE_MULTIPLE", true);
-                    startActivityForResult(intent, 4);
+                    startActivityForResult(intent, Constants.CHOOSE_BLOCK_REQUEST);
                 }
                 break;
             case R.id.tv_next:
@@ -421,7 +422,7 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if(requestCode == 4) {
+            if(requestCode == Constants.CHOOSE_BLOCK_REQUEST) {
                 /** Multiple choose block */
                 ArrayList<ChooseMutipleModel> optionSelected = data.getParcelableArrayListExtra("LIST_OPTION_SELECTED");
                 if(optionSelected != null && optionSelected.size() > 0) {
