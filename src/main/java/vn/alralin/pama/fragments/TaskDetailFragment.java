@@ -866,7 +866,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
             // Its result replaces them in onActivityResult.
             intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
             // 9977 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 9977);
+            startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
             String message = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);
             Toast.makeText(getMyContext(), message, Toast.LENGTH_SHORT).show();
@@ -914,7 +914,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
 
         // Only a successful result for this request code is handled; a cancelled picker leaves the
         // selection unchanged.
-        if (requestCode == 9977 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE && resultCode == Activity.RESULT_OK) {
             ArrayList<String> imagesList = data.getStringArrayListExtra("selector_results");
             if (imagesList != null) {
                 updateImageSelectorLayout(imagesList);

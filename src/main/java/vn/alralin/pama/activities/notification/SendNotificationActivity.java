@@ -351,7 +351,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
             intent.putExtra("selector_show_camera", true);
             intent.putExtra("selector_max_image_number", 5 - mPhotoAdapter.getRemoteImageList().size());
             intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
-            startActivityForResult(intent, 9977);
+            startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
             String hintText = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);
             AppUtils.showToast(getApplicationContext(), hintText);
@@ -385,7 +385,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 9977) {
+            if (requestCode == Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE) {
                 List<String> imagePaths = data.getStringArrayListExtra("selector_results");
                 if (imagePaths != null) {
                     updateImageSelectorLayout(imagePaths);
