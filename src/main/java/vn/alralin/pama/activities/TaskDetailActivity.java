@@ -147,13 +147,13 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailActivityView, Tas
     public void onUpdateTitle(int status) {
         // 5 is waiting, 2 running, 3 finished and 4 canceled. Any other code gets the generic
         // detail title.
-        if (status == 5) {
+        if (status == Constants.TaskState.WAITING_CANCEL.getState()) {
             onSetTitle(getString(R.string.title_detail_waiting));
-        } else if (status == 2) {
+        } else if (status == Constants.TaskState.STARTING.getState()) {
             onSetTitle(getString(R.string.title_detail_running));
-        } else if (status == 3) {
+        } else if (status == Constants.TaskState.FINISHED.getState()) {
             onSetTitle(getString(R.string.title_detail_finished));
-        } else if (status == 4) {
+        } else if (status == Constants.TaskState.CANCEL.getState()) {
             onSetTitle(getString(R.string.title_detail_canceled));
         } else {
             onSetTitle(getString(R.string.title_detail));
