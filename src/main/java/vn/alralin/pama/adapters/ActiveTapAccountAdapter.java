@@ -12,6 +12,7 @@ import java.util.List;
 
 import vn.alralin.pama.R;
 import vn.alralin.pama.activities.TapAccountDetailActivity;
+import vn.alralin.pama.base.Constants;
 import vn.alralin.pama.models.active_tap_account.GetResidentActiveDTO;
 import vn.alralin.pama.utils.Utils;
 import vn.alralin.pama.widgets.AppButton;
@@ -82,11 +83,11 @@ public class ActiveTapAccountAdapter extends RecyclerView.Adapter<ActiveTapAccou
      */
     String getResidenType(int type){
         switch (type){
-            case 1:
+            case Constants.ResidentType.TYPE_OWNER:
                 return mContext.getString(R.string.type_owner);
-            case 2:
+            case Constants.ResidentType.TYPE_TENANT:
                 return mContext.getString(R.string.type_tenant);
-            case 3:
+            case Constants.ResidentType.TYPE_MEMBER:
                 return mContext.getString(R.string.type_member);
                 default:
                     return "";
