@@ -141,7 +141,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             // The picker limit is 5 minus the images that are already remote. For example, with 2
             // remote images the picker allows 3. The earlier check uses Constants.mMaxImageNumber
             // against all images.
-            final int MAX_IMG = 5;
+            final int MAX_IMG = Constants.ImagePicker.MAX_IMAGE_NUMBER;
             //  check if max image number is reached
             if(mPhotoAdapter.getImageNameList().size() >= Constants.mMaxImageNumber){
                 String hint = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);

@@ -861,7 +861,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
             intent.putExtra("selector_show_camera", true);
             // The picker limit is 5 minus the remote photos already attached: with two remote
             // photos it allows three.
-            intent.putExtra("selector_max_image_number", 5 - mPhotoAdapter.getRemoteImageList().size());
+            intent.putExtra("selector_max_image_number", Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
             // Passing the current local selection lets the picker start with those images chosen.
             // Its result replaces them in onActivityResult.
             intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());

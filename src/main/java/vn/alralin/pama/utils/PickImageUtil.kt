@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 import vn.alralin.pama.activities.AddImageActivity
+import vn.alralin.pama.base.Constants
 
 class PickImageUtil(
     private val fragment: Fragment,
@@ -35,6 +36,6 @@ class PickImageUtil(
     }
 
     companion object {
-        const val MAX_PICKER = 5
+        const val MAX_PICKER = Constants.ImagePicker.MAX_IMAGE_NUMBER
     }
 }

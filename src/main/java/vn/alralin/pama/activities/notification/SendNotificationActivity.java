@@ -349,7 +349,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
         if (mPhotoAdapter.getImageNameList().size() < Constants.mMaxImageNumber) {
             Intent intent = new Intent(this, AddImageActivity.class);
             intent.putExtra("selector_show_camera", true);
-            intent.putExtra("selector_max_image_number", 5 - mPhotoAdapter.getRemoteImageList().size());
+            intent.putExtra("selector_max_image_number", Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
             intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
             startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
