@@ -14,17 +14,17 @@ import retrofit2.Retrofit
 val serViceModel = module {
     single{
         // Koin throws on first resolution unless a Retrofit is registered under exactly this name.
-        provideListingService(get(named("retrofitWithPMCService")))
+        provideListingService(get(named(retrofitWithPMCService)))
     }
     single{
         // Only these two services use "basicRetrofit".
-        providePamServices(get(named("basicRetrofit")))
+        providePamServices(get(named(basicRetrofit)))
     }
     single{
-        provideUploadImagesServices(get(named("basicRetrofit")))
+        provideUploadImagesServices(get(named(basicRetrofit)))
     }
     single{
-        provideCreateTaskServices(get(named("retrofitWithPMCService")))
+        provideCreateTaskServices(get(named(retrofitWithPMCService)))
     }
 }
 
