@@ -152,11 +152,11 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             Intent intent = new Intent(getActivity(), AddImageActivity.class);
             // whether show camera or not
             boolean isShowCamera = true;
-            intent.putExtra("selector_show_camera", isShowCamera);
+            intent.putExtra(Constants.SELECTOR_SHOW_CAMERA, isShowCamera);
             // max select image amount
-            intent.putExtra("selector_max_image_number", MAX_IMG - mPhotoAdapter.getRemoteImageList().size());
+            intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, MAX_IMG - mPhotoAdapter.getRemoteImageList().size());
             // images already picked locally
-            intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
+            intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
             // 9977 must match the request code checked in onActivityResult.
             startActivityForResult(intent, 9977);
         });
@@ -341,7 +341,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9977 && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> photoList = data.getStringArrayListExtra("selector_results");
+            ArrayList<String> photoList = data.getStringArrayListExtra(Constants.SELECTOR_RESULTS);
             if (photoList != null) {
                 updateImageSelectorLayout(photoList);
                 // The picker returns the full local selection, which was seeded from the current

@@ -858,13 +858,13 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
         // otherwise a toast shows the limit.
         if (mPhotoAdapter.getImageNameList().size() < Constants.mMaxImageNumber) {
             Intent intent = new Intent(getActivity(), AddImageActivity.class);
-            intent.putExtra("selector_show_camera", true);
+            intent.putExtra(Constants.SELECTOR_SHOW_CAMERA, true);
             // The picker limit is 5 minus the remote photos already attached: with two remote
             // photos it allows three.
-            intent.putExtra("selector_max_image_number", Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
+            intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
             // Passing the current local selection lets the picker start with those images chosen.
             // Its result replaces them in onActivityResult.
-            intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
+            intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
             // 9977 must match the request code checked in onActivityResult.
             startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
@@ -915,7 +915,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
         // Only a successful result for this request code is handled; a cancelled picker leaves the
         // selection unchanged.
         if (requestCode == Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> imagesList = data.getStringArrayListExtra("selector_results");
+            ArrayList<String> imagesList = data.getStringArrayListExtra(Constants.SELECTOR_RESULTS);
             if (imagesList != null) {
                 updateImageSelectorLayout(imagesList);
                 // Local images are replaced wholesale by the picker's list, while remote images

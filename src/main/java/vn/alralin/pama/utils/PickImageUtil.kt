@@ -22,7 +22,7 @@ class PickImageUtil(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            val paths = result.data?.getStringArrayListExtra("selector_results")
+            val paths = result.data?.getStringArrayListExtra(Constants.SELECTOR_RESULTS)
             callback(paths)
         }
     }
@@ -30,8 +30,8 @@ class PickImageUtil(
     fun requestPickImage(maxItem: Int) {
         val intent = Intent(fragment.requireContext(), AddImageActivity::class.java)
         // These extra keys must match the ones the launched activity reads.
-        intent.putExtra("selector_show_camera", true)
-        intent.putExtra("selector_max_image_number", maxItem)
+        intent.putExtra(Constants.SELECTOR_SHOW_CAMERA, true)
+        intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, maxItem)
         requestLauncher.launch(intent)
     }
 

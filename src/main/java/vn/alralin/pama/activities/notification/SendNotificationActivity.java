@@ -348,9 +348,9 @@ public class SendNotificationActivity extends BaseActivityV2 {
     private void addNewImageView() {
         if (mPhotoAdapter.getImageNameList().size() < Constants.mMaxImageNumber) {
             Intent intent = new Intent(this, AddImageActivity.class);
-            intent.putExtra("selector_show_camera", true);
-            intent.putExtra("selector_max_image_number", Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
-            intent.putStringArrayListExtra("selector_initial_selected_list", mPhotoAdapter.getLocalImageNameList());
+            intent.putExtra(Constants.SELECTOR_SHOW_CAMERA, true);
+            intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
+            intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
             startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
             String hintText = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);
@@ -386,7 +386,7 @@ public class SendNotificationActivity extends BaseActivityV2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE) {
-                List<String> imagePaths = data.getStringArrayListExtra("selector_results");
+                List<String> imagePaths = data.getStringArrayListExtra(Constants.SELECTOR_RESULTS);
                 if (imagePaths != null) {
                     updateImageSelectorLayout(imagePaths);
                     mPhotoAdapter.removeLocalImages();
