@@ -21,7 +21,7 @@ import vn.alralin.pama.models.PMUser
 import vn.alralin.pama.mvvm.di.appModule
 import vn.alralin.pama.mvvm.di.networkModule
 import vn.alralin.pama.mvvm.di.repositoryModule
-import vn.alralin.pama.mvvm.di.serViceModel
+import vn.alralin.pama.mvvm.di.serviceModule
 import vn.alralin.pama.mvvm.di.useCaseModule
 import vn.alralin.pama.mvvm.di.viewModelModule
 import vn.alralin.pama.network.NetworkService
@@ -63,7 +63,7 @@ class PMApplication : Application(), Thread.UncaughtExceptionHandler{
                 appModule,
                 networkModule,
                 repositoryModule,
-                serViceModel,
+                serviceModule,
                 useCaseModule,
                 viewModelModule
             )

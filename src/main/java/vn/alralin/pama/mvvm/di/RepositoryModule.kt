@@ -18,7 +18,7 @@ import org.koin.dsl.module
  */
 val repositoryModule = module {
 
-    single<LeaveManagementRepository> { provideListingRepository(get()) }
+    single<LeaveManagementRepository> { provideLeaveManagementRepository(get()) }
 
     single<TaskDetailRepository> {
         TaskDetailRepositoryImpl(
@@ -38,5 +38,5 @@ val repositoryModule = module {
 /**
  * A plain function, so a service instance can be passed directly without a Koin container.
  */
-fun provideListingRepository(leaveManagementService: LeaveManagementService): LeaveManagementRepository =
+fun provideLeaveManagementRepository(leaveManagementService: LeaveManagementService): LeaveManagementRepository =
     LeaveManagementRepositoryImpl(leaveManagementService)

@@ -11,14 +11,14 @@ import retrofit2.Retrofit
 /**
  * Each single is built lazily once per Koin container, so all consumers share one service proxy.
  */
-val serViceModel = module {
+val serviceModule = module {
     single{
         // Koin throws on first resolution unless a Retrofit is registered under exactly this name.
-        provideListingService(get(named(retrofitWithPMCService)))
+        provideLeaveManagementService(get(named(retrofitWithPMCService)))
     }
     single{
         // Only these two services use "basicRetrofit".
-        providePamServices(get(named(basicRetrofit)))
+        provideTaskDetailServices(get(named(basicRetrofit)))
     }
     single{
         provideUploadImagesServices(get(named(basicRetrofit)))
@@ -28,11 +28,11 @@ val serViceModel = module {
     }
 }
 
-fun provideListingService(retrofit: Retrofit): LeaveManagementService {
+fun provideLeaveManagementService(retrofit: Retrofit): LeaveManagementService {
     return retrofit.create(LeaveManagementService::class.java)
 }
 
-fun providePamServices(retrofit: Retrofit): TaskDetailServices {
+fun provideTaskDetailServices(retrofit: Retrofit): TaskDetailServices {
     return retrofit.create(TaskDetailServices::class.java)
 }
 
