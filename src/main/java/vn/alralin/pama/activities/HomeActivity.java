@@ -191,10 +191,10 @@ public class HomeActivity extends BaseActivity<HomeActivityView, HomeActivityPre
         tabLayout.getTabAt(mTabIndex).select();
     }
 
-    public View getTabView(int bgId) {
+    public View getTabView(int iconResId) {
         View v = LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_tab, null);
         ImageView imageView = v.findViewById(R.id.icon_tab);
-        imageView.setImageResource(bgId);
+        imageView.setImageResource(iconResId);
         return v;
     }
 

@@ -145,10 +145,10 @@ public class MoHomeActivity extends BaseActivityV2 implements View.OnClickListen
      * The argument is passed straight to setImageResource, so it must be a drawable resource id,
      * not an index.
      */
-    public View getTabView(int position) {
+    public View getTabView(int iconResId) {
         View v = LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_tab, null);
         ImageView tab = v.findViewById(R.id.icon_tab);
-        tab.setImageResource(position);
+        tab.setImageResource(iconResId);
         return v;
     }
 
