@@ -15,7 +15,7 @@ import java.util.List;
 
 import vn.alralin.pama.R;
 import vn.alralin.pama.adapters.viewholder.LeaveDayHistoryViewHolder;
-import vn.alralin.pama.adapters.viewholder.LeaveDayManagenentViewHolder;
+import vn.alralin.pama.adapters.viewholder.LeaveDayManagementViewHolder;
 import vn.alralin.pama.base.OnItemClickListener;
 import vn.alralin.pama.models.leaving.LeavingDTO;
 import vn.alralin.pama.utils.Utils;
@@ -62,7 +62,7 @@ public class LeaveDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return new LeaveDayHistoryViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_approve_leave_day, parent, false);
-            return new LeaveDayManagenentViewHolder(view);
+            return new LeaveDayManagementViewHolder(view);
         }
     }
 
@@ -98,32 +98,32 @@ public class LeaveDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // date.
             historyViewHolder.tvFromToDate.setText(context.getString(R.string.from_to_date_with_param, item.numberOfDaysOff, Utils.getDateFormat(context, item.fromDate), Utils.getDateFormat(context, item.toDate)));
         } else {
-            LeaveDayManagenentViewHolder managenentViewHolder = ((LeaveDayManagenentViewHolder) holder);
-            managenentViewHolder.itemView.setOnClickListener(v -> {
+            LeaveDayManagementViewHolder managementViewHolder = ((LeaveDayManagementViewHolder) holder);
+            managementViewHolder.itemView.setOnClickListener(v -> {
                 event.onItemViewClick(null, position);
             });
-            managenentViewHolder.tvReason.setText(item.reason);
-            managenentViewHolder.tvStatus.setText(item.statusName);
+            managementViewHolder.tvReason.setText(item.reason);
+            managementViewHolder.tvStatus.setText(item.statusName);
 
             if (item.response != null && item.response.length() > 0) {
-                managenentViewHolder.tvResponse.setVisibility(View.VISIBLE);
-                managenentViewHolder.tvResponse.setText(item.response);
+                managementViewHolder.tvResponse.setVisibility(View.VISIBLE);
+                managementViewHolder.tvResponse.setText(item.response);
             } else {
-                managenentViewHolder.tvResponse.setVisibility(View.GONE);
+                managementViewHolder.tvResponse.setVisibility(View.GONE);
             }
 
-            managenentViewHolder.cvCircle.setCardBackgroundColor(Color.parseColor(getStatusColor(item.statusId, managenentViewHolder.layoutStatus)));
-            managenentViewHolder.tvStatus.setTextColor(Color.parseColor(getStatusColor(item.statusId, managenentViewHolder.layoutStatus)));
+            managementViewHolder.cvCircle.setCardBackgroundColor(Color.parseColor(getStatusColor(item.statusId, managementViewHolder.layoutStatus)));
+            managementViewHolder.tvStatus.setTextColor(Color.parseColor(getStatusColor(item.statusId, managementViewHolder.layoutStatus)));
 
-            managenentViewHolder.tvCreatedDate.setText(context.getResources().getString(R.string.created_date_with_param, Utils.getDateFirstDateTimeFormat(context, item.createdDate, false)));
-            managenentViewHolder.tvFromToDate.setText(context.getResources().getString(R.string.from_to_date_with_param, item.numberOfDaysOff, Utils.getDateFormat(context, item.fromDate), Utils.getDateFormat(context, item.toDate)));
+            managementViewHolder.tvCreatedDate.setText(context.getResources().getString(R.string.created_date_with_param, Utils.getDateFirstDateTimeFormat(context, item.createdDate, false)));
+            managementViewHolder.tvFromToDate.setText(context.getResources().getString(R.string.from_to_date_with_param, item.numberOfDaysOff, Utils.getDateFormat(context, item.fromDate), Utils.getDateFormat(context, item.toDate)));
 
                 // Only the management layout has avatar, staff name and phone. Tapping the phone
                 // number dials it through Utils.callPhone.
-                managenentViewHolder.sdvAvatar.setImageURI(item.avatar);
-                managenentViewHolder.tvStaffName.setText(item.staffName);
-                managenentViewHolder.tvPhone.setText(item.phone);
-                managenentViewHolder.tvPhone.setOnClickListener(v -> Utils.callPhone(item.phone, context));
+                managementViewHolder.sdvAvatar.setImageURI(item.avatar);
+                managementViewHolder.tvStaffName.setText(item.staffName);
+                managementViewHolder.tvPhone.setText(item.phone);
+                managementViewHolder.tvPhone.setOnClickListener(v -> Utils.callPhone(item.phone, context));
 
         }
     }

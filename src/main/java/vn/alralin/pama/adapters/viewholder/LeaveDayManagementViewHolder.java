@@ -15,7 +15,7 @@ import vn.alralin.pama.widgets.AppTextView;
  * Same views as LeaveDayHistoryViewHolder, plus avatar, staff name and phone. The inflated layout
  * must hold all ten ids.
  */
-public class LeaveDayManagenentViewHolder extends RecyclerView.ViewHolder {
+public class LeaveDayManagementViewHolder extends RecyclerView.ViewHolder {
     public AppTextView tvCreatedDate;
     public AppTextView tvReason;
     public AppTextView tvStatus;
@@ -31,7 +31,7 @@ public class LeaveDayManagenentViewHolder extends RecyclerView.ViewHolder {
      * Lookups run once here. A missing id leaves its field null, and a view of another type under
      * an id fails the cast with ClassCastException.
      */
-    public LeaveDayManagenentViewHolder(View itemView) {
+    public LeaveDayManagementViewHolder(View itemView) {
         super(itemView);
         tvCreatedDate = itemView.findViewById(R.id.tvCreatedDate);
         tvReason = itemView.findViewById(R.id.tvReason);
