@@ -157,8 +157,8 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, MAX_IMG - mPhotoAdapter.getRemoteImageList().size());
             // images already picked locally
             intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
-            // 9977 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 9977);
+            // The request code must match the one checked in onActivityResult.
+            startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         });
 
         rvPhoto = view.findViewById(R.id.rvPhoto);
@@ -340,7 +340,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9977 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE && resultCode == Activity.RESULT_OK) {
             ArrayList<String> photoList = data.getStringArrayListExtra(Constants.SELECTOR_RESULTS);
             if (photoList != null) {
                 updateImageSelectorLayout(photoList);

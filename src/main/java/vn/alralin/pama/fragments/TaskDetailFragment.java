@@ -865,7 +865,7 @@ public class TaskDetailFragment extends BaseFragment<TaskDetailView, TaskDetailP
             // Passing the current local selection lets the picker start with those images chosen.
             // Its result replaces them in onActivityResult.
             intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
-            // 9977 must match the request code checked in onActivityResult.
+            // The request code must match the one checked in onActivityResult.
             startActivityForResult(intent, Constants.ActivityRequestCode.REQUEST_IMAGE_SELECTOR_CODE);
         } else {
             String message = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);
