@@ -43,7 +43,7 @@ class WorkReportFragment : CoreFragment<FragmentWorkReportBinding>(R.layout.frag
     private val viewModel: WorkReportViewModel by sharedViewModel(owner = viewModelOwner)
     private val controller = WorkReportController(this)
     /**
-     * Picked URLs replace the report's image list. Nothing observes that list, so the models are
+     * Picked URLs are added to the report's image list. Nothing observes that list, so the models are
      * rebuilt by hand.
      */
     private val pickImageUtil = PickImageUtil(this) { imageUrls ->
