@@ -141,7 +141,6 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             // The picker limit is 5 minus the images that are already remote. For example, with 2
             // remote images the picker allows 3. The earlier check uses Constants.mMaxImageNumber
             // against all images.
-            final int MAX_IMG = Constants.ImagePicker.MAX_IMAGE_NUMBER;
             //  check if max image number is reached
             if(mPhotoAdapter.getImageNameList().size() >= Constants.mMaxImageNumber){
                 String hint = getResources().getString(R.string.selector_reach_max_image_hint, Constants.mMaxImageNumber);
@@ -154,7 +153,7 @@ public class ReplyFeedbackDialogFragment extends DialogFragment {
             boolean isShowCamera = true;
             intent.putExtra(Constants.SELECTOR_SHOW_CAMERA, isShowCamera);
             // max select image amount
-            intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, MAX_IMG - mPhotoAdapter.getRemoteImageList().size());
+            intent.putExtra(Constants.SELECTOR_MAX_IMAGE_NUMBER, Constants.ImagePicker.MAX_IMAGE_NUMBER - mPhotoAdapter.getRemoteImageList().size());
             // images already picked locally
             intent.putStringArrayListExtra(Constants.SELECTOR_INITIAL_SELECTED_LIST, mPhotoAdapter.getLocalImageNameList());
             // The request code must match the one checked in onActivityResult.
