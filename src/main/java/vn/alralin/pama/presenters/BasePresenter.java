@@ -8,21 +8,13 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base for the MVP presenters: the requests a presenter starts are held in a CompositeDisposable
- * that is kept across attaches (recreated only if disposed) and cleared when the view leaves for good.
+ * that is kept across attaches and cleared when the view leaves for good.
  */
 public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<V> {
 
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public abstract void onNewViewStateInstance();
-
-    @Override
-    public void attachView(V view) {
-        super.attachView(view);
-        if (compositeDisposable.isDisposed()) {
-            compositeDisposable = new CompositeDisposable();
-        }
-    }
 
     @Override
     public void detachView(boolean retainInstance) {
