@@ -30,7 +30,6 @@ import java.nio.charset.StandardCharsets;
 
 import vn.alralin.pama.R;
 import vn.alralin.pama.activities.BaseActivityV2;
-import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.models.service.CreateForResidentData;
 import vn.alralin.pama.models.service.CreateForResidentRequest;
 import vn.alralin.pama.models.service.CreateForResidentResponse;
@@ -233,12 +232,10 @@ public class SendNewsActivity extends BaseActivityV2 {
                         .concat(data.newsId.toString())
                         .concat("-")
                         .concat(data.createdDate);
-                // Link to the published news page, signed with the current user's token
+                // Link to the published news page; it carries no token, as every reader gets it
                 String s = Utils.getBaseUrl(getApplicationContext())
                         .concat("/view-news?q=")
-                        .concat(q)
-                        .concat("&s=")
-                        .concat(DbManager.newInstance(getApplicationContext()).getCurrentLoginUser().token);
+                        .concat(q);
                 String jsonNewsDetail = gson.toJson(new UpdateNewsForResidentRequest(
                         data.newsId,
                         data.title,
