@@ -2,6 +2,7 @@ package vn.alralin.pama.mvvm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,10 +36,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import vn.alralin.pama.R;
 import vn.alralin.pama.TestApp;
+import vn.alralin.pama.caches.DbManager;
 import vn.alralin.pama.fragments.HistoryTaskFragment;
 import vn.alralin.pama.mvvm.presentation.work.create.WorkReportActivity;
 import vn.alralin.pama.mvvm.presentation.work.detail.WorkDetailActivity;
@@ -306,5 +312,16 @@ public class WorkReportTest {
         String uri = server.find("workDocuments", "documentId", "501").getAsJsonArray("fileDtoList")
                 .get(0).getAsJsonObject().get("uri").getAsString();
         assertEquals(uri, shadowOf(request).getUri().toString());
+    }
+
+    @Test
+    public void theTokenTravelsInTheHeaderAndNotInTheUrl() throws Exception {
+        TestApp.login("staff01", "123456");
+        Request[] sent = new Request[1];
+        OkHttpClient client = KoinJavaComponent.<OkHttpClient>get(OkHttpClient.class).newBuilder()
+                .addNetworkInterceptor(chain -> chain.proceed(sent[0] = chain.request())).build();
+        client.newCall(new Request.Builder().url(server.url() + "pam/api/work/categories").build()).execute().close();
+        assertEquals("Bearer " + DbManager.newInstance(app).getCurrentLoginUser().token, sent[0].header("Authorization"));
+        assertNull(sent[0].url().queryParameter("access_token"));
     }
 }

@@ -47,12 +47,11 @@ fun providesOkHttpClient(context: Context): OkHttpClient {
             .readTimeout(60L, TimeUnit.SECONDS)
             .addNetworkInterceptor(logInterceptor)
             .addInterceptor(ChuckInterceptor(context))
-            // Adds the current user's token (as query parameter and header) and language to every request
+            // Adds the current user's token (as a header, kept out of the URL) and language to every request
             .addInterceptor {
                 val token = PMApplication.currentUser.token
                 val req = it.request()
-                val urlBuilder = req.url().newBuilder().addEncodedQueryParameter("access_token", token)
-                val requestBuilder = req.newBuilder().url(urlBuilder.toString())
+                val requestBuilder = req.newBuilder()
                 requestBuilder.addHeader("Authorization", "Bearer $token")
                 requestBuilder.addHeader("Content-Type", "application/json")
                 requestBuilder.addHeader("Accept-Language", PMApplication.currentLanguage)
