@@ -137,10 +137,6 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
         ft.setCustomAnimations(R.anim.enter, R.anim.exit).replace(R.id.parent_view_container, fragment);
         if (addToBackStack) {
             ft.addToBackStack(tag);
-        } else {
-            // The transaction is still pushed onto the back stack. Passing false only leaves the
-            // entry without a name.
-            ft.addToBackStack(null);
         }
         ft.commit();
     }

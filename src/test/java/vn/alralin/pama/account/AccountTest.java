@@ -124,6 +124,8 @@ public class AccountTest {
         account.findViewById(R.id.btn_login).performClick();
         TestApp.waitUntil(() -> account.findViewById(R.id.btn_login).isEnabled());
         assertEquals("Tên đăng nhập hoặc mật khẩu không đúng", popup(account));
+        // the login screen loaded again is not kept on the back stack
+        assertEquals(0, account.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
