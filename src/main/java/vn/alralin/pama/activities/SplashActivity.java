@@ -20,6 +20,7 @@ import vn.alralin.pama.views.SplashActivityView;
  * first install, then hands off to the presenter.
  */
 public class SplashActivity extends BaseActivity<SplashActivityView, SplashActivityPresenter> implements SplashActivityView, DialogListener, LanguageDialogFragment.ChooseLanguageListener {
+    private final Handler languageHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,16 +109,18 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
 
     @Override
     public void onChooseLanguageView() {
-        // The language dialog opens after a 1000 ms delay.
-        new Handler().postDelayed(() -> {
+        // The language dialog opens after a 1000 ms delay. If the user left the app meanwhile, it
+        // is still added and shows on return.
+        languageHandler.postDelayed(() -> {
             LanguageDialogFragment languageDialogFragment = LanguageDialogFragment.newInstance(SplashActivity.this);
-            languageDialogFragment.show(getSupportFragmentManager(), "language_dialog");
+            getSupportFragmentManager().beginTransaction().add(languageDialogFragment, "language_dialog").commitAllowingStateLoss();
         }, 1000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        languageHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

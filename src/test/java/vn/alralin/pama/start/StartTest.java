@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 import vn.alralin.pama.R;
@@ -54,7 +57,12 @@ public class StartTest {
 
     @Test
     public void firstStartAsksTheLanguageKeepsItAndShowsLogin() {
-        FragmentActivity splash = (FragmentActivity) TestApp.launch().get();
+        ActivityController<Activity> start = TestApp.launch();
+        FragmentActivity splash = (FragmentActivity) start.get();
+        // the user leaves the app before the dialog opens, and comes back to it
+        start.pause().saveInstanceState(new Bundle()).stop();
+        TestApp.waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("language_dialog") != null);
+        start.restart().resume();
         DialogFragment dialog = TestApp.dialog(splash, "language_dialog");
         dialog.getDialog().findViewById(R.id.btn_language_en).performClick();
 
