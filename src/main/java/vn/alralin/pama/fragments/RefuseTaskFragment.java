@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import com.vn.alralin.domain.model.RefuseTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.alralin.pama.R;
@@ -24,6 +25,7 @@ public class RefuseTaskFragment extends BaseFragment<RefuseTaskView, RefuseTaskP
   RecyclerView recyclerView;
   private Unbinder unbinder;
   private List<RefuseTask> mRefuseTask;
+  private static final String ARG_REFUSE_TASKS = "refuse_tasks";
 
   /**
    * Creates a new instance on each call that uses the given list.
@@ -34,7 +36,10 @@ public class RefuseTaskFragment extends BaseFragment<RefuseTaskView, RefuseTaskP
     return fragment;
   }
   private void setData(List<RefuseTask> refuseTasks){
-    mRefuseTask = refuseTasks;
+    // Kept in the arguments, so a fragment that the system recreates still has its list
+    Bundle args = new Bundle();
+    args.putSerializable(ARG_REFUSE_TASKS, new ArrayList<>(refuseTasks));
+    setArguments(args);
   }
 
   @Override
@@ -43,6 +48,7 @@ public class RefuseTaskFragment extends BaseFragment<RefuseTaskView, RefuseTaskP
     unbinder = ButterKnife.bind(this, view);
 
     // mRefuseTask is the list from the getInstance call that created this fragment.
+    mRefuseTask = (List<RefuseTask>) getArguments().getSerializable(ARG_REFUSE_TASKS);
     RefuseTaskAdapter adapter = new RefuseTaskAdapter(getContext(), mRefuseTask);
     recyclerView.setAdapter(adapter);
   }

@@ -1,6 +1,8 @@
 package com.vn.alralin.domain.model;
 
-public class RefuseTask {
+import java.io.Serializable;
+
+public class RefuseTask implements Serializable {
 	public int id;
 	public String comment;
 	public int commentUserType;
