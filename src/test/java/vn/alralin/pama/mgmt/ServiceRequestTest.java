@@ -142,6 +142,22 @@ public class ServiceRequestTest {
     }
 
     @Test
+    public void aMemberChoiceRecreatedWithItsScreenOnlyCloses() {
+        Mgmt.row(rv(), R.id.tvResidentName, "Trần Văn An").findViewById(R.id.btnDetail).performClick();
+        ActivityController<ServiceDetailActivity> c = Mgmt.next(ServiceDetailActivity.class);
+        TestApp.waitUntil(() -> c.get().findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE);
+        c.get().findViewById(R.id.btnCancel).performClick();
+        TestApp.dialog(c.get(), "ask_cancel_fragment");
+        c.recreate();
+        DialogFragment choose = TestApp.dialog(c.get(), "ask_cancel_fragment");
+        RecyclerView members = choose.getDialog().findViewById(R.id.rvMemberList);
+        ((CheckBox) Mgmt.row(members, R.id.tvMemberName, "Trần Văn An").findViewById(R.id.cbMember)).setChecked(true);
+        choose.getDialog().findViewById(R.id.btn_accept).performClick();
+        TestApp.waitUntil(() -> choose.getDialog() == null);
+        assertEquals(2, Mgmt.itemStatus(server, 501, "members", "memberId", 8101));
+    }
+
+    @Test
     public void memberDetailRejectsOrCancelsACancelRequestWithADeduction() {
         Mgmt.filter(list, OVERDUE);
         ServiceDetailActivity d = detail(ServiceDetailActivity.class, "Hoàng Minh Đức");

@@ -137,9 +137,12 @@ public class SelectMemberDialogFragment extends DialogFragment implements View.O
                     showTopSnack(0, getString(R.string.error_require_member));
                     break;
                 }
-                // Dismisses first, then hands the filtered list to the listener.
+                // Dismisses first, then hands the filtered list to the listener. The listener is
+                // null after the fragment is recreated, so accept then only closes the dialog.
                 SelectMemberDialogFragment.this.dismiss();
-                listener.onAcceptListener(arrMember);
+                if (listener != null) {
+                    listener.onAcceptListener(arrMember);
+                }
                 break;
             case R.id.btn_cancel:
                 SelectMemberDialogFragment.this.dismiss();
