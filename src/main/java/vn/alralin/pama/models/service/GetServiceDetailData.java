@@ -80,7 +80,7 @@ public class GetServiceDetailData implements Serializable {
      * Only channelTypeName is read from the payment method object. Gson ignores any other keys in
      * it.
      */
-    public class PaymentMethod {
+    public static class PaymentMethod implements Serializable {
         @SerializedName("channelTypeName")
         public String channelTypeName;
     }
