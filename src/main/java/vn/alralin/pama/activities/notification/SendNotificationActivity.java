@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.json.JSONObject;
 
 import vn.alralin.pama.R;
 import vn.alralin.pama.activities.AddImageActivity;
@@ -103,6 +104,8 @@ public class SendNotificationActivity extends BaseActivityV2 {
         unbinder = ButterKnife.bind(this);
 
         tvTitle.setText(getResources().getString(R.string.send_notice));
+        // TAP's templates, empty until the themes arrive, so the type picker never reads a null list
+        mutipleModels = tapTemPlate;
         setUpRecycleView();
         initWebContent();
 
@@ -173,8 +176,9 @@ public class SendNotificationActivity extends BaseActivityV2 {
     }
 
     private void setContent(String content) {
-        String script = String.format("javascript:setSummerContent('%s')", content);
-        webView.loadUrl(script);
+        // The content goes in as a quoted JavaScript string, so its quotes and script text stay text
+        String script = "setSummerContent(" + JSONObject.quote(content) + ")";
+        webView.evaluateJavascript(script, null);
     }
 
     private void setContentHolder() {
