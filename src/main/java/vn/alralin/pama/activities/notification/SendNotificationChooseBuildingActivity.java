@@ -304,8 +304,8 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
                     public void onNext(GetBuildingData getBuildingData) {
                         /** Set Adapter Spinner Building Data */
                         if (getBuildingData != null && getBuildingData.getList() != null && getBuildingData.getList().size() > 0) {
-                            // The loading view is hidden only when at least one building arrives.
-                            // An empty list or an error leaves it showing.
+                            // The loading view is hidden when at least one building arrives, or on
+                            // an error. An empty list leaves it showing.
                             lnLoading.setVisibility(View.GONE);
                             ArrayList<BuildingModel> buildingModels = getBuildingData.getList();
 
@@ -354,6 +354,12 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
                                         if(mutipleModels.size() > 0) {
                                             setBlockTitle(mutipleModels);
                                         }
+                                    } else {
+                                        // The prompt entry or a building without blocks: nothing of
+                                        // the previous building is kept to be sent
+                                        blockModels = null;
+                                        tvChooseBlock.setText(getResources().getString(R.string.select_block));
+                                        setRoomViews(new ArrayList<>());
                                     }
                                     // Resident types are fetched again on every selection, and
                                     // typeIds are reset to the server defaults each time.
@@ -370,7 +376,8 @@ public class SendNotificationChooseBuildingActivity extends BaseActivityV2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        lnLoading.setVisibility(View.GONE);
+                        showPopup(getString(R.string.noti_internet_error), 3);
                     }
 
                     @Override
