@@ -97,6 +97,7 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
     private ArrayList<BuildingBlockFloorRequest> buildingBlockFloorRequests;
     private boolean isTAP = true;
     private final ArrayList<NotificationAttachmentRequest> notificationAttachmentRequests = new ArrayList<>();
+    private AsyncTask<String, String, String> sumaryUseTask;
 
 
     @Override
@@ -119,7 +120,7 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
         // Resident counts are fetched only when a summary request was passed in. Otherwise those
         // fields keep their layout text.
         if (sumaryUseRequest != null) {
-            new GetSumaryUseTask().execute(Utils.getPMCUrl(getApplicationContext(), "listings/sumary-tap-use"));
+            sumaryUseTask = new GetSumaryUseTask().execute(Utils.getPMCUrl(getApplicationContext(), "listings/sumary-tap-use"));
         }
     }
 
@@ -130,8 +131,8 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
             WebViewUtil.setup(this, wvContent);
             // Sets the initial zoom to 125 percent.
             wvContent.setInitialScale(125);
-            // A null MIME type makes WebView treat the theme content as HTML.
-            wvContent.loadData(themeSelected.getContent(), null, "utf-8");
+            // The theme content is loaded as HTML as it is, so its '#' and '%' are not read as URL syntax.
+            wvContent.loadDataWithBaseURL(null, themeSelected.getContent(), "text/html", "utf-8", null);
             if (!TextUtils.isEmpty(buildingTitle)) {
                 tvBuilding.setText(buildingTitle);
             }
@@ -192,6 +193,8 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
 
     private void uploadPhotos() {
         showProgressDialog();
+        // A send tapped again uploads the photos anew; their links replace the earlier attempt's
+        notificationAttachmentRequests.clear();
         final ArrayList<File> files = new ArrayList<>();
         for (String filePath : imagePaths) {
             String path = FileUtil.resizeAndCompressImageBeforeSend(getApplicationContext(), filePath,
@@ -258,6 +261,8 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A count still on its way is cancelled, as its answer would be shown in the unbound views
+        if (sumaryUseTask != null) sumaryUseTask.cancel(true);
         // Views are unbound last, after the base class has finished its own teardown.
         unbinder.unbind();
     }
