@@ -10,13 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -101,6 +106,8 @@ public class SendNoticeTest {
 
     @Test
     public void sendNotice() throws Exception {
+        String water = "<p>Nước 'sạch' trở lại từ 12h.</p>";
+        server.find("templates", "messageTemplateId", 11).addProperty("content", water);
         Activity home = TestApp.login("manager01", "123456");
         SendNotificationActivity send = openNotice(home);
 
@@ -111,6 +118,10 @@ public class SendNoticeTest {
         themes.findViewById(R.id.tv_choose).performClick();
         returnTo(themes, send);
         assertEquals("Thông báo cắt nước", text(send, R.id.tv_noti_type));
+        // the template's text reaches the editor as one string, quotes and all
+        String script = shadowOf((WebView) send.findViewById(R.id.webview_content)).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("setSummerContent(") && script.endsWith(")"));
+        assertEquals(water, JsonParser.parseString(script.substring(17, script.length() - 1)).getAsString());
         ((TextView) send.findViewById(R.id.edt_subject)).setText("Cắt nước ngày 20/12");
 
         // a photo, as the picker answers
@@ -145,6 +156,11 @@ public class SendNoticeTest {
         assertEquals("3", text(preview, R.id.tv_number_of_unit));
         assertEquals("Sunrise - Tòa A", text(preview, R.id.tv_building));
 
+        // a first send that fails on the server, then the send again
+        server.db.add("sentNotices", new JsonObject());
+        preview.findViewById(R.id.tv_send).performClick();
+        TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server.db.add("sentNotices", new JsonArray());
         preview.findViewById(R.id.tv_send).performClick();
         TestApp.waitUntil(preview::isFinishing);
         assertEquals(1, server.table("sentNotices").size());
@@ -154,6 +170,7 @@ public class SendNoticeTest {
         assertEquals(1, notice.get("methodId").getAsInt());
         assertEquals(11, notice.get("messageTemplateId").getAsInt());
         assertEquals("[5001,5003]", notice.get("recipients").toString());
+        assertEquals(1, notice.getAsJsonArray("listNotificationAttachmentLink").size());
         assertTrue(notice.getAsJsonArray("listNotificationAttachmentLink").get(0).getAsJsonObject()
                 .get("originalUrl").getAsString().startsWith(server.url() + "files/"));
 
@@ -161,6 +178,59 @@ public class SendNoticeTest {
         returnTo(choose, send);
         returnTo(send, home);
         assertEquals(home.getString(R.string.text_send_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTypeTappedBeforeTheTemplatesArriveOpensNothing() {
+        Activity home = TestApp.login("manager01", "123456");
+        SendNotificationActivity.mutipleModels = null; // as in a new process
+        synchronized (server) { // the templates' answer waits
+            home.findViewById(R.id.fabSendNotice).performClick();
+            SendNotificationActivity send = TestApp.next(SendNotificationActivity.class);
+            send.findViewById(R.id.tv_noti_type).performClick();
+            TestApp.waitUntil(() -> true);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void recipientsKeepNothingOfAnEarlierChoiceAndShowAFailure() {
+        Activity home = TestApp.login("manager01", "123456");
+        SendNotificationActivity send = openNotice(home);
+        ((TextView) send.findViewById(R.id.edt_subject)).setText("Tiêu đề");
+
+        // the buildings fail to load: the loading view goes and the error shows
+        JsonArray buildings = server.table("noticeBuildings");
+        server.db.add("noticeBuildings", new JsonObject());
+        clickWithEditor(send, R.id.tv_next, "\"N\u1ED9i dung\"");
+        SendNotificationChooseBuildingActivity failed = TestApp.next(SendNotificationChooseBuildingActivity.class);
+        DialogFragment popup = TestApp.dialog(failed, "dialog_default_view");
+        assertEquals(app.getString(R.string.noti_internet_error), ((TextView) popup.getDialog().findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, failed.findViewById(R.id.ln_loading).getVisibility());
+
+        // a building, then the prompt again: its rooms are not sent
+        server.db.add("noticeBuildings", buildings);
+        clickWithEditor(send, R.id.tv_next, "\"N\u1ED9i dung\"");
+        SendNotificationChooseBuildingActivity choose = TestApp.next(SendNotificationChooseBuildingActivity.class);
+        Spinner building = choose.findViewById(R.id.sp_building);
+        TestApp.waitUntil(() -> building.getCount() > 1);
+        building.setSelection(1);
+        TestApp.waitUntil(() -> text(choose, R.id.tv_choose_block).contains(","));
+        building.setSelection(0);
+        TestApp.waitUntil(() -> true);
+        choose.findViewById(R.id.tv_next).performClick();
+        assertEquals(app.getString(R.string.text_select_resident), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // the preview closed before its count arrives
+        building.setSelection(1);
+        TestApp.waitUntil(() -> text(choose, R.id.tv_choose_block).contains(","));
+        synchronized (server) {
+            choose.findViewById(R.id.tv_next).performClick();
+            TestApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -192,9 +262,9 @@ public class SendNoticeTest {
         JsonObject row = server.table("news").get(0).getAsJsonObject();
         assertEquals("Lịch cắt điện", row.get("title").getAsString());
         assertEquals("Tòa A cắt điện 8h-10h thứ Bảy.", row.get("content").getAsString());
-        String token = DbManager.newInstance(app).getCurrentLoginUser().token;
+        // the shared link carries no access token
         assertEquals(server.url() + "view-news?q=" + Uri.encode("Lịch cắt điện") + "-" + row.get("newsId").getAsInt()
-                + "-" + row.get("createdDate").getAsString() + "&s=" + token, row.get("url").getAsString());
+                + "-" + row.get("createdDate").getAsString(), row.get("url").getAsString());
 
         returnTo(news, home);
         assertEquals(home.getString(R.string.text_send_successfully), ShadowToast.getTextOfLatestToast());
