@@ -354,7 +354,8 @@ public class SendNoticePreviewActivity extends BaseActivityV2 {
     class GetSumaryUseTask extends AsyncTask<String, String, String> {
         @Override
         protected void onPreExecute() {
-            // The dialog covers the count request and is closed in onPostExecute on every outcome.
+            // The dialog covers the count request and is closed in onPostExecute on every outcome,
+            // unless the screen was destroyed first and the task cancelled.
             showProgressDialog();
             super.onPreExecute();
         }
